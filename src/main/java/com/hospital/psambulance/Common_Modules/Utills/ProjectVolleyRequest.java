@@ -1,0 +1,65 @@
+package com.hospital.psambulance.Common_Modules.Utills;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
+
+import org.json.JSONObject;
+
+public class ProjectVolleyRequest {
+
+    private int Tag;
+    private Context mContext;
+    private JSONObject object;
+    private String url;
+    private ResponseListener listener;
+    private ProgressDialog pd;
+
+    public ProjectVolleyRequest(Context mContext, JSONObject object, String url, ResponseListener listener, int Id) {
+        this.mContext = mContext;
+        this.object = object;
+        this.url = url;
+        this.listener = listener;
+        this.Tag = Id;
+
+    }
+
+    public void execute() {
+        if (com.hospital.psambulance.Common_Modules.ApiCall.NetworkUtils.isConnected(mContext)){
+            pd = new ProgressDialog(mContext);
+            pd.setCancelable(true);
+            pd.setMessage("Loading...");
+            pd.setIndeterminate(false);
+            pd.setCanceledOnTouchOutside(false);
+            pd.show();
+            Log.e("@@@@@@URL::", url);
+            Log.e("@@@@@@PARAM::", object.toString());
+            final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.POST, url, object, new com.android.volley.Response.Listener<JSONObject>() {
+                @Override
+                public void onResponse(JSONObject response) {
+                    pd.dismiss();
+                    listener.onSuccess(response, Tag);
+                    Log.e("Res->>>>", response.toString());
+                }
+            }, new com.android.volley.Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    pd.dismiss();
+                    error.printStackTrace();
+                    listener.onError(error, Tag);
+
+                }
+            });
+
+            AppController.getInstance().addToRequestQueue(jsonObjectRequest, Tag + "");
+        }else if (mContext != null){
+            Toast.makeText(mContext, "No internet connection found",Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.hospital.psambulance.Nurse_Section.Activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.hospital.psambulance.R;
+
+public class Nurse_Appointment extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nurse__appointment);
+
+    }
+}

@@ -1,0 +1,464 @@
+package com.hospital.psambulance.Nurse_Section.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
+import com.hospital.psambulance.R;
+
+import java.io.File;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Third step of nurse sign-up. It takes the earlier steps' data from intent extras, collects fee,
+ * location, identity numbers and document images, and sends everything in one form POST.
+ */
+public class Nurse_SignUp_StepThree extends AppCompatActivity {
+
+    Bitmap NurseVerificationImage;
+    Bitmap bitmap;
+    int DriverCity;
+    int DriverState;
+    ToggleButton Driver_Verified;
+    EditText Location;
+    EditText NurseAdhaarNumber;
+    TextView NurseAdhaarImageFront;
+    TextView NurseAdhaarImageBack;
+    TextView NursePanImage;
+    EditText NursePanNumber;
+    Bitmap NursefilephotoFront;
+    Bitmap NusrefilephotoBack;
+    Bitmap NursefilephotoPan;
+    TextView NurseVerificationImageName;
+    String NurseEmail;
+    String NursePassword;
+    String NurseCPassword;
+    String NurseMobile;
+    String PanBase64;
+    String Base64ImageAdharFront;
+    String Base64ImageAdharBack;
+    /**
+     * These request codes tell onActivityResult which picker returned, so each one must stay
+     * distinct from the others.
+     */
+    private static final int Driver_Verification_Image_Name_Request = 22;
+    private static final int NURSE_ADHAAR_IMAGE_REQUEST_FRONT = 21;
+    private static final int NURSE_ADHAAR_IMAGE_REQUEST_BACK = 23;
+    private static final int NURSE_ADHAAR_IMAGE_REQUEST_PAN = 24;
+    Button bt_driver_signup_Step_three;
+    EditText NurseFee;
+    String CertificateImage;
+    String CertificateImageName;
+    String CertificateNumber;
+    String Base64Image2;
+    String NurseName;
+    int Nurse_ids;
+    /**
+     * Sent as IsVerifiedByPolice. It starts as "true" and the toggle only ever sets it to "true";
+     * unchecking the toggle disables the submit button instead of changing this value.
+     */
+    String flag = "true";
+    int flag1 = 0;
+    String NurseAddress;
+    String CityName;
+    private String PinCode;
+    RadioButton AdharRadio, PanRadio;
+    RadioGroup radioGroup;
+    LinearLayout AdharLayout, PanLayout;
+    File photoadharFront, photoadharBack, photo2, panPhoto;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nurse__sign_up__step_three);
+        bt_driver_signup_Step_three = findViewById(R.id.bt_Nurse_signup_Step_three);
+        NurseFee = findViewById(R.id.FeePerDay);
+        NursePanNumber = findViewById(R.id.PanNumber);
+        Location = findViewById(R.id.Location);
+        NurseAdhaarNumber = findViewById(R.id.NurseAdhaarNumber);
+        NurseAdhaarImageFront = findViewById(R.id.NurseAdharImageFront);
+        NurseAdhaarImageBack = findViewById(R.id.NurseAdharImageBack);
+
+        NursePanImage = findViewById(R.id.NursePanImaeg);
+        radioGroup = findViewById(R.id.NurseRAdoiGroup);
+        AdharRadio = findViewById(R.id.NurseAdharCardRadio);
+        PanRadio = findViewById(R.id.NursePanCardRadio);
+        AdharLayout = findViewById(R.id.NurseAdharLayout);
+        PanLayout = findViewById(R.id.NursePanLayout);
+        NurseAdhaarImageFront.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShowChooserFront();
+            }
+        });
+        NurseAdhaarImageBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShowChooserBack();
+            }
+        });
+        NursePanImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShowChooserPAN();
+            }
+        });
+        NurseVerificationImageName = findViewById(R.id.NurseVerificationimage);
+        Driver_Verified = findViewById(R.id.toggle_selector);
+
+
+        // These keys must match the ones the previous step put into the intent. A missing string
+        // extra comes back null, and a missing int extra comes back 0.
+        NurseAddress = getIntent().getStringExtra("NurseAddress");
+        // The "NurseState" and "NurseCity" extras are kept in the Driver-named fields and posted
+        // as StateMaster_Id and CityMaster_Id.
+        DriverState = getIntent().getIntExtra("NurseState", 0);
+        DriverCity = getIntent().getIntExtra("NurseCity", 0);
+        CertificateImage = getIntent().getStringExtra("CertificateImage");
+        CertificateImageName = getIntent().getStringExtra("CertificateImageName");
+        NurseName = getIntent().getStringExtra("NurseName");
+        NurseEmail = getIntent().getStringExtra("NurseEmail");
+        NursePassword = getIntent().getStringExtra("NursePassword");
+        NurseCPassword = getIntent().getStringExtra("NurseCPassword"); NurseMobile = getIntent().getStringExtra("NurseMobile");
+        Nurse_ids = getIntent().getIntExtra("ids", 0);
+        PinCode = getIntent().getStringExtra("PinCode");
+        CertificateNumber = getIntent().getStringExtra("CertificateNumber");
+        flag1 = getIntent().getIntExtra("flag", 0);
+        CityName = getIntent().getStringExtra("cityname");
+
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // Choosing Aadhaar clears the PAN image label and base64, so a PAN image picked
+                // earlier is not posted alongside the Aadhaar images.
+                if (checkedId == R.id.NurseAdharCardRadio) {
+                    AdharLayout.setVisibility(View.VISIBLE);
+                    PanLayout.setVisibility(View.GONE);
+                    NursePanImage.setText("");
+                    PanBase64 = "";
+                }
+
+                // Choosing PAN clears both Aadhaar labels and base64 strings. The labels double as
+                // the posted image names, so those names go out as empty strings.
+                if (checkedId == R.id.NursePanCardRadio) {
+                    AdharLayout.setVisibility(View.GONE);
+                    PanLayout.setVisibility(View.VISIBLE);
+                    NurseAdhaarImageFront.setText("");
+                    NurseAdhaarImageBack.setText("");
+                    Base64ImageAdharFront = "";
+                    Base64ImageAdharBack = "";
+                }
+
+            }
+        });
+        NurseVerificationImageName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShowChooser1();
+            }
+        });
+        Driver_Verified.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Submitting is possible only while the toggle is checked, and the verification
+                // picker is shown only then.
+                if (Driver_Verified.isChecked()) {
+                    NurseVerificationImageName.setVisibility(View.VISIBLE);
+                    bt_driver_signup_Step_three.setEnabled(true);
+                    flag = "true";
+                } else {
+                    NurseVerificationImageName.setVisibility(View.GONE);
+                    bt_driver_signup_Step_three.setEnabled(false);
+                }
+            }
+        });
+        bt_driver_signup_Step_three.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only the first empty field gets an error, and nothing is sent until all four are
+                // filled. Both the PAN and the Aadhaar numbers are required whichever radio is
+                // chosen. Images are not checked here.
+                if (TextUtils.isEmpty(NurseFee.getText().toString())) {
+                    NurseFee.setError("Please Enter Fee!!");
+                } else if (TextUtils.isEmpty(Location.getText().toString())) {
+                    Location.setError("Please Enter your Location !! ");
+                }else if (TextUtils.isEmpty(NursePanNumber.getText().toString())) {
+                    NursePanNumber.setError("Please Select PAN Number");
+                }  else if (TextUtils.isEmpty(NurseAdhaarNumber.getText().toString())) {
+                    NurseAdhaarNumber.setError("Plaese Enter Adhar Number");
+                } else {
+                    uploadDriverDetail();
+                }
+
+
+            }
+
+
+        });
+
+
+    }
+
+    /**
+     * The request code set here routes the picked image to the front-side Aadhaar fields.
+     */
+    public void ShowChooserFront() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_PICK);
+        startActivityForResult(Intent.createChooser(intent, "Select Image"), NURSE_ADHAAR_IMAGE_REQUEST_FRONT);
+    }
+
+    public void ShowChooserBack() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_PICK);
+        startActivityForResult(Intent.createChooser(intent, "Select Image"), NURSE_ADHAAR_IMAGE_REQUEST_BACK);
+    }
+
+    public void ShowChooserPAN() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_PICK);
+        startActivityForResult(Intent.createChooser(intent, "Select Image"), NURSE_ADHAAR_IMAGE_REQUEST_PAN);
+    }
+
+    public void ShowChooser1() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_PICK);
+        startActivityForResult(Intent.createChooser(intent, "Select Image"), Driver_Verification_Image_Name_Request);
+    }
+
+
+    /**
+     * Each branch handles only a successful pick that carries a content Uri. A cancelled pick
+     * leaves the earlier image and label as they were.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == NURSE_ADHAAR_IMAGE_REQUEST_FRONT && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            Uri path = data.getData();
+            try {
+                Uri imagePath = data.getData();
+                NursefilephotoFront = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
+                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
+                // Each image is scaled to 80x80 without filtering before encoding, which keeps the
+                // upload small whatever the source size. The aspect ratio is not kept, so a
+                // 4000x3000 photo becomes 80x80.
+                Bitmap scaled = Bitmap.createScaledBitmap(NursefilephotoFront, 80, 80, false);
+                Base64ImageAdharFront = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
+                // The DATA column gives the file path on disk. Here it is used only to show the
+                // file name in the label.
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+
+                // Get the cursor
+                Cursor cursor = getContentResolver().query(imagePath,
+                        filePathColumn, null, null, null);
+                // Move to first row
+                cursor.moveToFirst();
+
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String imgDecodableString = cursor.getString(columnIndex);
+                photoadharFront = new File(new URI("file://" +
+                        imgDecodableString.replace(" ", "%20")));
+
+                NurseAdhaarImageFront.setText(photoadharFront.getName().toString());
+            } catch (Exception ex) {
+                ex.getStackTrace();
+            }
+        }  else if (requestCode == NURSE_ADHAAR_IMAGE_REQUEST_BACK && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            Uri path = data.getData();
+            try {
+                Uri imagePath = data.getData();
+                NusrefilephotoBack = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
+                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
+                Bitmap scaled = Bitmap.createScaledBitmap(NusrefilephotoBack, 80, 80, false);
+                Base64ImageAdharBack = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+
+                // Get the cursor
+                Cursor cursor = getContentResolver().query(imagePath,
+                        filePathColumn, null, null, null);
+                // Move to first row
+                cursor.moveToFirst();
+
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String imgDecodableString = cursor.getString(columnIndex);
+                photoadharBack = new File(new URI("file://" +
+                        imgDecodableString.replace(" ", "%20")));
+                NurseAdhaarImageBack.setText(photoadharBack.getName().toString());
+            } catch (Exception ex) {
+                ex.getStackTrace();
+            }
+        } else if (requestCode == NURSE_ADHAAR_IMAGE_REQUEST_PAN && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            Uri path = data.getData();
+            try {
+                Uri imagePath = data.getData();
+                NursefilephotoPan = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
+                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
+                Bitmap scaled = Bitmap.createScaledBitmap(NursefilephotoPan, 80, 80, false);
+                PanBase64 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+
+                // Get the cursor
+                Cursor cursor = getContentResolver().query(imagePath,
+                        filePathColumn, null, null, null);
+                // Move to first row
+                cursor.moveToFirst();
+
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String imgDecodableString = cursor.getString(columnIndex);
+                panPhoto = new File(new URI("file://" +
+                        imgDecodableString.replace(" ", "%20")));
+                NursePanImage.setText(panPhoto.getName().toString());
+            } catch (Exception ex) {
+                ex.getStackTrace();
+            }
+        } else if (requestCode == Driver_Verification_Image_Name_Request && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            Uri path = data.getData();
+            try {
+                Uri imagePath = data.getData();
+                NurseVerificationImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
+                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
+                Bitmap scaled = Bitmap.createScaledBitmap(NurseVerificationImage, 80, 80, false);
+                Base64Image2 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+
+                // Get the cursor
+                Cursor cursor = getContentResolver().query(imagePath,
+                        filePathColumn, null, null, null);
+                // Move to first row
+                cursor.moveToFirst();
+
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String imgDecodableString = cursor.getString(columnIndex);
+                photo2 = new File(new URI("file://" +
+                        imgDecodableString.replace(" ", "%20")));
+                NurseVerificationImageName.setText(photo2.getName().toString());
+            } catch (Exception ex) {
+                ex.getStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Builds a new request queue on each call and posts the form. The server's reply is only shown
+     * as a toast; the screen stays open either way.
+     */
+    public void uploadDriverDetail() {
+
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://backend.example/api/SignupApi/NurseRegistration",
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+
+                            JSONObject object = new JSONObject(response);
+                            // Only Status 1 counts as success. Any other status shows the raw
+                            // response text, and a reply that is not JSON shows the parse error.
+                            if (object.getInt("Status") == 1) {
+
+
+                                Toast.makeText(Nurse_SignUp_StepThree.this, "Successfully Register Please Wait While We Check All Detail!!!", Toast.LENGTH_LONG).show();
+
+
+                            } else {
+
+                                Toast.makeText(Nurse_SignUp_StepThree.this, "" + response, Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (JSONException e) {
+
+                            e.printStackTrace();
+
+                            Toast.makeText(Nurse_SignUp_StepThree.this, "Erorr" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                        Toast.makeText(Nurse_SignUp_StepThree.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                }
+        ) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("NurseName", NurseName);
+                params.put("MobileNumber", NurseMobile);
+                params.put("Fee", NurseFee.getText().toString());
+                params.put("EmailId", NurseEmail);
+                params.put("StateMaster_Id", String.valueOf(DriverState));
+                params.put("CityMaster_Id", String.valueOf(DriverCity));
+                params.put("Location", Location.getText().toString());
+                params.put("Password", NursePassword);
+                params.put("ConfirmPassword", NurseCPassword);
+                params.put("PAN", NursePanNumber.getText().toString());
+                params.put("AadharNumber", NurseAdhaarNumber.getText().toString());
+                // The literal text "null" is sent here, not an empty or absent value.
+                params.put("AadharImage", "null");
+                // The front-side label text is posted as the Aadhaar image name, so the label must
+                // hold only the file name.
+                params.put("AadharImageName", NurseAdhaarImageFront.getText().toString());
+                params.put("AadharBase64Image", Base64ImageAdharFront);
+                params.put("AadharImageName2", NurseAdhaarImageBack.getText().toString());
+                params.put("AadharBase64Image2", Base64ImageAdharBack);
+                params.put("PanImageName", NursePanImage.getText().toString());
+                params.put("PanBase64Image", PanBase64);
+                params.put("VerificationBase64Image", Base64Image2);
+                params.put("VerificationImageName", NurseVerificationImageName.getText().toString());
+                // The certificate image and its name come unchanged from the previous step's
+                // extras.
+                params.put("CertificateBase64Image", CertificateImage);
+                params.put("CertificateNumber", CertificateNumber);
+                params.put("CertificateImage", CertificateImageName);
+                params.put("NurseType_Id", String.valueOf(Nurse_ids));
+                params.put("IsVerifiedByPolice", flag);
+                params.put("PinCode", PinCode);
+
+                return params;
+            }
+        };
+
+        // Volley uses a 60 s timeout with the default retry count. With a backoff multiplier of
+        // 1.0, every retry also waits 60000 ms.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
+        requestQueue.add(stringRequest);
+
+
+    }
+}
