@@ -19,6 +19,7 @@ import com.hospital.psambulance.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class AcceptRequestActivity extends AppCompatActivity{
 
@@ -56,7 +57,7 @@ public class AcceptRequestActivity extends AppCompatActivity{
         RequestQueue queue = Volley.newRequestQueue(this);
         pd.showCustomProgressDialog();
 
-        String url1 = "http://api.example/api/TestApi/GetPatient?DriverId=22";
+        String url1 = Constraint.BASE_URL + "TestApi/GetPatient?DriverId=22";
 
         StringRequest stringRequestforgetProfileData = new StringRequest(Request.Method.GET, url1,
                 new Response.Listener<String>() {

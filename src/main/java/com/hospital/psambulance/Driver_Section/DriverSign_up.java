@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class DriverSign_up extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
@@ -99,7 +100,7 @@ public class DriverSign_up extends AppCompatActivity implements AdapterView.OnIt
 
 
     private void getData() {
-        StringRequest stringRequest = new StringRequest("http://api.example/api/CommonApi/GetVehicles", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Constraint.BASE_URL + "CommonApi/GetVehicles", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 JSONObject j = null;

@@ -25,6 +25,7 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Driver_AboutUs extends AppCompatActivity {
     private JustifiedTextView about_us;
@@ -62,7 +63,7 @@ public class Driver_AboutUs extends AppCompatActivity {
     private void startGettingdata() {
         cShowProgress.showProgress(this, getString(R.string.loading));
         if (NetworkUtils.isConnected(this)) {
-            StringRequest stringrequest = new StringRequest(Request.Method.GET, "http://api.example/api/CommonApi/Content?PageName="+"AboutUs", new Response.Listener<String>() {
+            StringRequest stringrequest = new StringRequest(Request.Method.GET, Constraint.BASE_URL + "CommonApi/Content?PageName="+"AboutUs", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     cShowProgress.dismiss();

@@ -35,6 +35,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Driver_Complain extends AppCompatActivity {
 
@@ -160,7 +161,7 @@ public class Driver_Complain extends AppCompatActivity {
 
         RequestQueue requestQueue = Volley.newRequestQueue(Driver_Complain.this);
 
-        StringRequest secureUserchangeRequest = new StringRequest(Request.Method.POST, "http://backend.example/api/ComplaintApi/PatientComplaint",
+        StringRequest secureUserchangeRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "ComplaintApi/PatientComplaint",
 
                 new Response.Listener<String>() {
                     @Override

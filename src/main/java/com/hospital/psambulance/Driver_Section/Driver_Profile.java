@@ -35,6 +35,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Driver_Profile extends AppCompatActivity {
 
@@ -124,7 +125,7 @@ public class Driver_Profile extends AppCompatActivity {
         if (NetworkUtils.isConnected(mContext)) {
 
             Toast.makeText(mContext, "Enter", Toast.LENGTH_SHORT).show();
-            StringRequest secureUserSignupRequest = new StringRequest(Request.Method.POST, "http://backend.example/api/SignupApi/UpdateBank",
+            StringRequest secureUserSignupRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/UpdateBank",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

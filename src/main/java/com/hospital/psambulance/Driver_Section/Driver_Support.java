@@ -25,6 +25,7 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Driver_Support extends AppCompatActivity {
 
@@ -70,7 +71,7 @@ public class Driver_Support extends AppCompatActivity {
         cShowProgress.showProgress(this,getString(R.string.loading));
         if (NetworkUtils.isConnected(this)) {
 
-            final String Url = "http://backend.example/api/CommonApi/Content?PageName=" + "Support";
+            final String Url = Constraint.BASE_URL + "CommonApi/Content?PageName=" + "Support";
             StringRequest stringRequest = new StringRequest(Request.Method.GET, Url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -47,6 +47,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Home_Driver extends AppCompatActivity implements View.OnClickListener,LocationListener {
 
@@ -188,7 +189,7 @@ public class Home_Driver extends AppCompatActivity implements View.OnClickListen
 
         RequestQueue requestQueue=Volley.newRequestQueue(Home_Driver.this);
         pd.showCustomProgressDialog();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://healthcare-api.example/api/UpdateToken/DeleteToken?Id=" + sharedPreference_main.getAdmin_id(),
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "UpdateToken/DeleteToken?Id=" + sharedPreference_main.getAdmin_id(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -27,6 +27,7 @@ import com.hospital.psambulance.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class updateVehicle extends AppCompatActivity
 {
@@ -64,7 +65,7 @@ public class updateVehicle extends AppCompatActivity
             public void onClick(View v)
             {
                 pd.showProgressDialog("Updating");
-                final StringRequest mStringRequest = new StringRequest(Request.Method.GET, "http://healthcare-api.example/api/DriverApi/UpdateVehicle?id="+sharedPreference_main.getDriver_Id()+"&VehicleNumber="+Uri.encode(vehicleNumber.getText().toString()), new Response.Listener<String>()
+                final StringRequest mStringRequest = new StringRequest(Request.Method.GET, Constraint.BASE_URL + "DriverApi/UpdateVehicle?id="+sharedPreference_main.getDriver_Id()+"&VehicleNumber="+Uri.encode(vehicleNumber.getText().toString()), new Response.Listener<String>()
                 {
                     @Override
                     public void onResponse(String response)

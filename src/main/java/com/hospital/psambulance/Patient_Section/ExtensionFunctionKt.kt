@@ -88,7 +88,7 @@ fun printLogs( tag: String , message : String) {
 
 fun hideKeyboard(context: Context) {
     val imm = context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow((context as Activity).findViewById<View>(R.id.content).windowToken, 0)
+    imm.hideSoftInputFromWindow((context as Activity).findViewById<View>(R.id.content)?.windowToken, 0)
 }
 
 fun getRandomNumber(min: Int, max: Int): Int {
@@ -96,7 +96,7 @@ fun getRandomNumber(min: Int, max: Int): Int {
 }
 
 fun snackbar(context: Context , message : String) {
-    val snackbar = Snackbar.make((context as Activity).findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT)
+    val snackbar = Snackbar.make((context as Activity).findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT)
     snackbar.show()
 }
 

@@ -45,6 +45,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Login extends AppCompatActivity implements View.OnClickListener {
 
@@ -320,7 +321,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
     private void sendToken(LoginModel bean) {
 
         RequestQueue requestQueue = Volley.newRequestQueue(Login.this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://api.example/api/UpdateToken/Update?Id=" + AdminId + "&deviceId=" + token, new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "UpdateToken/Update?Id=" + AdminId + "&deviceId=" + token, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 pd.hideProgressDialog();

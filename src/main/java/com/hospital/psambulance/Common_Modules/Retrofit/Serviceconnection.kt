@@ -17,11 +17,12 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.hospital.psambulance.Common_Modules.Utills.Constraint
 
 class Serviceconnection {
 
 
-    private val BASE_URL = "http://api.example/api/"
+    private val BASE_URL = Constraint.BASE_URL
 
 
 
@@ -114,9 +115,9 @@ class Serviceconnection {
             }
 
         } catch (ex: NullPointerException) {
-            Log.e("Exception", ex.message)
+            Log.e("Exception", ex.message.toString())
         } catch (ex: Exception) {
-            Log.e("Exception", ex.message)
+            Log.e("Exception", ex.message.toString())
 
         }
 

@@ -17,6 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Process-wide singleton holding one cached Retrofit service; obtain it through getInstance.
@@ -26,7 +27,7 @@ public class ServicesConnection {
      * Retrofit requires a base URL ending in "/". Endpoint paths without a leading slash resolve
      * under "api/", so "CommonApi/GetStates" becomes ".../api/CommonApi/GetStates".
      */
-    private static final String BASE_URL = "https://ambulance-api.example/api/";
+    private static final String BASE_URL = Constraint.BASE_URL;
 
     /**
      * enqueueWithoutRetry passes this as retryCount.

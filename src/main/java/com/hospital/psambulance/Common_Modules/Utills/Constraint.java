@@ -2,26 +2,27 @@ package com.hospital.psambulance.Common_Modules.Utills;
 
 public class Constraint
 {
-    public static final String BASE_URL = "http://primary-api.example/api/";
+    // the server's address: the system property psambulance.server, else the first value
+    public static final String BASE_URL = System.getProperty("psambulance.server", "http://primary-api.example/api/");
 
 
     public static final String LOGIN_API                  = BASE_URL+"SignupApi/Login";
-    public static final String DIPARTMENT_LIST            = "http://legacy-api.example/api/CommonApi/GetDepartments";
-    public static final String States                     = "http://legacy-api.example/api/CommonApi/GetStates";
-    public static final String City                        = "http://legacy-api.example/api/CommonApi/GetCitiesByState?stateId=";
+    public static final String DIPARTMENT_LIST            = BASE_URL+"CommonApi/GetDepartments";
+    public static final String States                     = BASE_URL+"CommonApi/GetStates";
+    public static final String City                        = BASE_URL+"CommonApi/GetCitiesByState?stateId=";
 
     public static final String Location_Api                 = BASE_URL+"CommonApi/GetLocationByCity?cityId=";
     public static final String SpecialistByDepartment        = BASE_URL+"CommonApi/GetSpecialistByDept?depId=";
     public static final String view_more_book_detail         =BASE_URL+"HealthCheckUpApi/ViewMore?HealthId=";
-    public static final String CHANGE_PASSWORD              = "http://legacy-api.example/api/SignupApi/ChangePassword";
-    public static final String CHANGE_PROFILE               = "http://legacy-api.example/api/PatientApi/UpdateProfile";
+    public static final String CHANGE_PASSWORD              = BASE_URL+"SignupApi/ChangePassword";
+    public static final String CHANGE_PROFILE               = BASE_URL+"PatientApi/UpdateProfile";
     public static final String Book_Complete_Health_Checkeup  = BASE_URL+"HealthCheckUpApi/BookCompleteCheckUp";
     public static final String City_List                     =BASE_URL+ "CommonApi/GetCities";
     public static final String Patient_Update                 =BASE_URL+"PatientApi/UpdateProfile";
     public static final String Doctor_profile                 =BASE_URL+"DoctorApi/UpdateProfile";
     public static final String patientList_doctor           =BASE_URL+"DoctorApi/DoctorPatientList?id=";
     public static final String doctor_appoiment_history_api     =BASE_URL+"DoctorApi/ShowAppointmentbyDoctor?id=";
-    public static final String CancelDoctorAppoinmentByPatient   =" http://primary-api.example/api/PatientApi/CancelDoctorAppointment";
+    public static final String CancelDoctorAppoinmentByPatient   =BASE_URL+"PatientApi/CancelDoctorAppointment";
     public static final String doc_payment                 =BASE_URL+"DoctorApi/paymentHistory?Id=";
 
     public static final String Abouts_Us                    = BASE_URL+"CommonApi/Content?PageName=";//fill by page name

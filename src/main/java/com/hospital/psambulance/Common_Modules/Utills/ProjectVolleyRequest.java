@@ -31,7 +31,7 @@ public class ProjectVolleyRequest {
     }
 
     public void execute() {
-        if (com.hospital.psambulance.Common_Modules.ApiCall.NetworkUtils.isConnected(mContext)){
+        if (com.hospital.psambulance.Common_Modules.Utills.NetworkUtils.isConnected(mContext)){
             pd = new ProgressDialog(mContext);
             pd.setCancelable(true);
             pd.setMessage("Loading...");

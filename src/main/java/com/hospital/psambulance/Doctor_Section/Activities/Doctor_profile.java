@@ -48,6 +48,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Profile screen for the signed-in doctor: shows stored details, lets the doctor pick a state and
@@ -352,7 +353,7 @@ public class Doctor_profile extends AppCompatActivity {
 
                 Toast.makeText(Doctor_profile.this, "" + message, Toast.LENGTH_SHORT).show();
                 stringRequest = new StringRequest(Request.Method.POST,
-                        "https://backend.example/api/DoctorApi/UpdateProfile",
+                        Constraint.BASE_URL + "DoctorApi/UpdateProfile",
                         new com.android.volley.Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -421,7 +422,7 @@ public class Doctor_profile extends AppCompatActivity {
         if (NetworkUtils.isConnected(mContext)) {
 
             Toast.makeText(mContext, "Enter", Toast.LENGTH_SHORT).show();
-            StringRequest stgReq = new StringRequest(Request.Method.POST, "https://backend.example/api/SignupApi/UpdateBank", new com.android.volley.Response.Listener<String>() {
+            StringRequest stgReq = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/UpdateBank", new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 

@@ -45,6 +45,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Second step of doctor sign-up. It reads the first step's values from "doctor_preference" and
@@ -405,7 +406,7 @@ public class SignUp_second_step extends AppCompatActivity {
 
     {
         // cityid is 0 until a city is selected; it is sent as is in the query.
-        rqst = new StringRequest(Request.Method.GET, "http://api.example/api/CommonApi/GetLocationByCity?cityId="+cityid, new com.android.volley.Response.Listener<String>() {
+        rqst = new StringRequest(Request.Method.GET, Constraint.BASE_URL + "CommonApi/GetLocationByCity?cityId="+cityid, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -64,6 +64,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Last registration step. It merges what the earlier steps saved in "doctor_preference" with the
@@ -101,7 +102,7 @@ public class SignUp_thirdStep extends AppCompatActivity {
     String[] specialistNameArray;
     List<ServicesResponseBean.Department> department_list ;
     List<SpecialList.Specialist> spaeciallist ;
-    String url="https://backend.example/api/SignupApi/DoctorRegistration";
+    String url=Constraint.BASE_URL + "SignupApi/DoctorRegistration";
     Bitmap bitmap;
     /**
      * 0 is the value posted when no department was ever selected.

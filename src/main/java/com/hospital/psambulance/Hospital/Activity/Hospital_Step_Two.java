@@ -65,6 +65,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Second sign-up step for a hospital. It reads the first-step values from "hospital_data", fills
@@ -404,7 +405,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
         requestQu = Volley.newRequestQueue(Hospital_Step_Two.this);
         progressDialog.showProgressDialog("Please Wait..");
         // The selected city id goes in the query string. Every call builds a new Volley queue.
-        rqst = new StringRequest(Request.Method.GET, "https://clinic-api.example/api/CommonApi/GetLocationByCity?cityId=" + cityid,
+        rqst = new StringRequest(Request.Method.GET, Constraint.BASE_URL + "CommonApi/GetLocationByCity?cityId=" + cityid,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -528,7 +529,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
         RequestQueue queue = Volley.newRequestQueue(Hospital_Step_Two.this);//this is the Activity
         progressDialog.showProgressDialog("Please wait...");
 
-        StringRequest jsObjRequest = new StringRequest(Request.Method.POST, "https://clinic-api.example/api/SignupApi/HospitalRegistration", new com.android.volley.Response.Listener<String>() {
+        StringRequest jsObjRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/HospitalRegistration", new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -24,6 +24,7 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Nurse_About_Us extends AppCompatActivity {
 
@@ -65,7 +66,7 @@ public class Nurse_About_Us extends AppCompatActivity {
     private void startGettingdata() {
         cShowProgress.showProgress(this, getString(R.string.loading));
         if (NetworkUtils.isConnected(this)) {
-            StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, "http://service.example/api/CommonApi/Content?PageName=" +
+            StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, Constraint.BASE_URL + "CommonApi/Content?PageName=" +
                     "AboutUs",
                     new Response.Listener<String>() {
                         @Override

@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Nurse_Complain extends AppCompatActivity {
     Spinner type_complain;
@@ -134,7 +135,7 @@ public class Nurse_Complain extends AppCompatActivity {
         user_id = sharedPreference_main.getAdmin_id();
         role = sharedPreference_main.getRole();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://service.example/api/ComplaintApi/PatientComplaint",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "ComplaintApi/PatientComplaint",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

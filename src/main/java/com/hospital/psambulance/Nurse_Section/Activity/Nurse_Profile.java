@@ -34,6 +34,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Nurse_Profile extends AppCompatActivity {
     SharedPreference_main sharedPreference_main;
@@ -131,7 +132,7 @@ public class Nurse_Profile extends AppCompatActivity {
 
             Toast.makeText(mContext, "Enter", Toast.LENGTH_SHORT).show();
 
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://clinic-service.example/api/SignupApi/UpdateBank",
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/UpdateBank",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 @SuppressWarnings("ALL")
 public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterView.OnItemSelectedListener
@@ -98,7 +99,7 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
     }
 
     private void getData() {
-        StringRequest stringRequest = new StringRequest("http://clinic-service.example/api/CommonApi/NurseList",
+        StringRequest stringRequest = new StringRequest(Constraint.BASE_URL + "CommonApi/NurseList",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

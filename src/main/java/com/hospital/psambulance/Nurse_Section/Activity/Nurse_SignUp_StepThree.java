@@ -38,6 +38,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Third step of nurse sign-up. It takes the earlier steps' data from intent extras, collects fee,
@@ -380,7 +381,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
     public void uploadDriverDetail() {
 
         final RequestQueue requestQueue = Volley.newRequestQueue(this);
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://backend.example/api/SignupApi/NurseRegistration",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/NurseRegistration",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

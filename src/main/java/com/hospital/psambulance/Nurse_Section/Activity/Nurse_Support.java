@@ -24,6 +24,7 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Loads the "Support" content page and shows its HTML in a justified text view.
@@ -74,7 +75,7 @@ public class Nurse_Support extends AppCompatActivity {
         cShowProgress.showProgress(this, getString(R.string.loading));
         if (NetworkUtils.isConnected(this)) {
             // PageName selects which content page the server returns.
-            StringRequest getrequest = new StringRequest(Request.Method.GET, "http://api-host.example/api/CommonApi/Content?PageName=" + "Support", new com.android.volley.Response.Listener<String>() {
+            StringRequest getrequest = new StringRequest(Request.Method.GET, Constraint.BASE_URL + "CommonApi/Content?PageName=" + "Support", new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
 

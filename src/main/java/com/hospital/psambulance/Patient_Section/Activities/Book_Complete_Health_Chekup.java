@@ -33,7 +33,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
-import com.hospital.psambulance.Common_Modules.ApiCall.NetworkUtils;
+import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Utils.AppPreference;
 import com.hospital.psambulance.Patient_Section.Utils.CShowProgress;
@@ -47,6 +47,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Book_Complete_Health_Chekup extends AppCompatActivity {
 
@@ -299,7 +300,7 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
 
 
     private void payment_success_doctor(final int patientd51) {
-        String url = "http://clinic-backend.example/api/HealthCheckUpApi/updatePaymentStatus?" + "Checkup_Id=" + patientd51;
+        String url = Constraint.BASE_URL + "HealthCheckUpApi/updatePaymentStatus?" + "Checkup_Id=" + patientd51;
         if (NetworkUtils.isConnected(mContext)) {
             cShowProgress.showProgress(Book_Complete_Health_Chekup.this, getString(R.string.loading));
             StringRequest strReq = new StringRequest(Request.Method.GET, url,
@@ -354,7 +355,7 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
         }
         RequestQueue medicineNameFeed = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
-                "http://clinic-backend.example/api/HealthCheckUpApi/BookCompleteCheckUp", jsonObject,
+                Constraint.BASE_URL + "HealthCheckUpApi/BookCompleteCheckUp", jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

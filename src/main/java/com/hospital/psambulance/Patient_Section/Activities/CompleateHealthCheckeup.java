@@ -21,7 +21,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.hospital.psambulance.Common_Modules.ApiCall.NetworkUtils;
+import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServiceProgressDialog;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Patient_Section.Models.Adapter_Complete_CheckUp;
@@ -44,6 +44,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Screen that narrows health check-up labs by state, then city. Choosing a state fetches its
@@ -297,7 +298,7 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
         if (NetworkUtils.isConnected(this)) {
             // cityid goes straight into the query string. For example, city 12 requests
             // ...H_CheckUpList?cityId=12.
-            String REGISTER_URL = "http://health-api.example/api/HealthCheckUpApi/H_CheckUpList?cityId="+cityid;
+            String REGISTER_URL = Constraint.BASE_URL + "HealthCheckUpApi/H_CheckUpList?cityId="+cityid;
 
             // Each call builds a new Volley queue rather than using the requestQueue field.
             RequestQueue requestQueue = Volley.newRequestQueue(this);

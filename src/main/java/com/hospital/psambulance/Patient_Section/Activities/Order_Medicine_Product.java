@@ -24,7 +24,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
-import com.hospital.psambulance.Common_Modules.ApiCall.NetworkUtils;
+import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Utils.AppPreference;
@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Order_Medicine_Product extends AppCompatActivity {
     RelativeLayout finalbtn_relative,pay_now_close_img;
@@ -125,7 +126,7 @@ public class Order_Medicine_Product extends AppCompatActivity {
     }
     public void hitAPI() {
 
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, "http://pswellness.example/api/PatientMedicine/GenerateMedicineOrder",
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, Constraint.BASE_URL + "PatientMedicine/GenerateMedicineOrder",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
@@ -171,7 +172,7 @@ public class Order_Medicine_Product extends AppCompatActivity {
         });
     }
     private void payment_success_doctor(int id) {
-        String url = "http://pswellness.example/api/PatientMedicine/UpdateMedicineOrderPaymentStatus" + "?orderId=" + id;
+        String url = Constraint.BASE_URL + "PatientMedicine/UpdateMedicineOrderPaymentStatus" + "?orderId=" + id;
         if (NetworkUtils.isConnected(mContext)) {
             cShowProgress.showProgress(Order_Medicine_Product.this, getString(R.string.loading));
             StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, url,

@@ -32,6 +32,7 @@ import com.hospital.psambulance.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Patient_Section_Home extends AppCompatActivity implements View.OnClickListener {
 
@@ -203,7 +204,7 @@ public class Patient_Section_Home extends AppCompatActivity implements View.OnCl
     private void deleteToken() {
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String url = "http://api.example/api/UpdateToken/DeleteToken?Id=" + sharedPreference_main.getAdmin_id();
+        String url = Constraint.BASE_URL + "UpdateToken/DeleteToken?Id=" + sharedPreference_main.getAdmin_id();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

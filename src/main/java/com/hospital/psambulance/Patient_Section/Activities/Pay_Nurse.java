@@ -20,7 +20,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
-import com.hospital.psambulance.Common_Modules.ApiCall.NetworkUtils;
+import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Utils.AppPreference;
 import com.hospital.psambulance.Patient_Section.Utils.CShowProgress;
@@ -28,6 +28,7 @@ import com.hospital.psambulance.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Pay_Nurse extends AppCompatActivity {
     public static final String TAG = "Home : ";
@@ -95,7 +96,7 @@ public class Pay_Nurse extends AppCompatActivity {
             cShowProgress.showProgress(Pay_Nurse.this, getString(R.string.loading));
 
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                    "http://api.example/api//NurseServices/UpdatePaymentStatus" + "?serviceId="+ServiceID,
+                    Constraint.BASE_URL + "/NurseServices/UpdatePaymentStatus" + "?serviceId="+ServiceID,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

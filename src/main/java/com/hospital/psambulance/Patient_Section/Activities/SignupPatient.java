@@ -28,7 +28,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.hospital.psambulance.Common_Modules.Activities.Login;
 import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
-import com.hospital.psambulance.Common_Modules.ApiCall.NetworkUtils;
+import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
@@ -47,6 +47,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class SignupPatient extends AppCompatActivity {
 
@@ -66,7 +67,7 @@ int[] specialistArray,cityIdArray;
     private FirebaseAuth.AuthStateListener firebaseAuthListener;
 
     CheckBox mchkCityNameAdd;
-    String ApiTest="http://backend.example/api/Hello/Patient";
+    String ApiTest=Constraint.BASE_URL + "Hello/Patient";
 
 
     @Override
@@ -184,7 +185,7 @@ int[] specialistArray,cityIdArray;
             }
 
 
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "http://backend.example/api/SignupApi/PatientRegistration", jsonObject,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/PatientRegistration", jsonObject,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {

@@ -25,6 +25,7 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class SupportActivity extends AppCompatActivity {
     private int Tag = 200;
@@ -65,7 +66,7 @@ public class SupportActivity extends AppCompatActivity {
 
         if (NetworkUtils.isConnected(this)) {
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                    "http://backend.example/api/CommonApi/Content?PageName=" + "Support", new Response.Listener<String>() {
+                    Constraint.BASE_URL + "CommonApi/Content?PageName=" + "Support", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     cShowProgress.dismiss();

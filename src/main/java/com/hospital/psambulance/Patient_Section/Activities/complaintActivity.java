@@ -34,6 +34,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class complaintActivity extends AppCompatActivity {
 
@@ -136,7 +137,7 @@ public class complaintActivity extends AppCompatActivity {
         cShowProgress.showProgress(this, getString(R.string.loading));
         user_id = sharedPreference_main.getAdmin_id();
         role = sharedPreference_main.getRole();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://hospital-api.example/api/ComplaintApi/PatientComplaint",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "ComplaintApi/PatientComplaint",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

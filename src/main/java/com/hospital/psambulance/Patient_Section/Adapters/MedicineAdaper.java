@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Adapter for the medicine list. A row shows an add button until it is tapped, then a +/- quantity
@@ -134,7 +135,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
                     pd.setIndeterminate(false);
                     pd.setCanceledOnTouchOutside(true);
                     pd.show();
-                    String URL1 = "https://api.service.example/api/PatientMedicine/AddMedicineToCart";
+                    String URL1 = Constraint.BASE_URL + "PatientMedicine/AddMedicineToCart";
                     StringRequest request = new StringRequest(Request.Method.POST,URL1, new Response.Listener<String>()
                     {
                         @SuppressLint("ResourceAsColor")
@@ -200,7 +201,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
                 pd.setIndeterminate(false);
                 pd.setCanceledOnTouchOutside(true);
                 pd.show();
-                String URL1 = "https://api.service.example/api/PatientApi/CartCount?id=" + userid;
+                String URL1 = Constraint.BASE_URL + "PatientApi/CartCount?id=" + userid;
                 StringRequest request = new StringRequest(Request.Method.GET, URL1, new Response.Listener<String>() {
 
                     @Override

@@ -28,6 +28,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class PatientHistoryAdaper extends RecyclerView.Adapter<PatientHistoryAdaper.viewholder> {
     List<AppointmentHistoryModel.Appointment> appointmentlist=new ArrayList<>();
@@ -66,7 +67,7 @@ public class PatientHistoryAdaper extends RecyclerView.Adapter<PatientHistoryAda
             holder.cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String urlCheckAppointment_Regclinic = " http://backend.example/api/PatientApi/CancelDoctorAppointment";
+                    String urlCheckAppointment_Regclinic = Constraint.BASE_URL + "PatientApi/CancelDoctorAppointment";
                     RequestQueue requestQueue = Volley.newRequestQueue(ctx);
                     StringRequest stringRequest = new StringRequest(Request.Method.POST, urlCheckAppointment_Regclinic, new Response.Listener<String>() {
                         @Override

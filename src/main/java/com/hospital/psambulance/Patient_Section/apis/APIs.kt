@@ -135,7 +135,7 @@ class APIs : BaseActivityKotlin {
     fun vehicleCategoryApi() {
         // ctx must be a BaseActivityKotlin; a null or other Context makes the cast throw before
         // any request is made.
-        setDisposable(
+        disposable = (
             (ctx as BaseActivityKotlin).apiInterface.getVehicleCategory()
 
                 .subscribeOn(Schedulers.io())
@@ -159,7 +159,7 @@ class APIs : BaseActivityKotlin {
     }
 
     fun VehicleSubNameApi() {
-        setDisposable(
+        disposable = (
             (ctx as BaseActivityKotlin).apiInterface.getVehicleNameApi(AmbulenceID)
 
                 .subscribeOn(Schedulers.io())
@@ -185,7 +185,7 @@ class APIs : BaseActivityKotlin {
      * Sends the individual fields, which are null unless the full-argument constructor set them.
      */
     fun PaymentHalfApi() {
-        setDisposable(
+        disposable = (
             (ctx as BaseActivityKotlin).apiInterface.getPayment(
                 Amount,
                 Distance,
@@ -219,45 +219,45 @@ class APIs : BaseActivityKotlin {
 
     // Fare for the vehicle at index i, picked by the distance band km falls into
     fun calculate(vehicleSubDetailModel: VehicleSubDetailModel, i: Int, km: Int): Any {
-        // Bands are inclusive and checked in order, so 5 km uses get_0_5() and 6 km uses
-        // get_6_10(). i must be a valid index into vehicleDetails.
+        // Bands are inclusive and checked in order, so 5 km uses _0_5 and 6 km uses
+        // _6_10. i must be a valid index into VehicleDetails.
         if (km in 0..5) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_0_5()
+            return vehicleSubDetailModel.VehicleDetails[i]._0_5
         } else if (km in 6..10) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_6_10()
+            return vehicleSubDetailModel.VehicleDetails[i]._6_10
         } else if (km in 11..20) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_11_20()
+            return vehicleSubDetailModel.VehicleDetails[i]._11_20
         } else if (km in 21..40) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_21_40()
+            return vehicleSubDetailModel.VehicleDetails[i]._21_40
         } else if (km in 41..60) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_41_60()
+            return vehicleSubDetailModel.VehicleDetails[i]._41_60
         } else if (km in 61..80) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_61_80()
+            return vehicleSubDetailModel.VehicleDetails[i]._61_80
         } else if (km in 81..100) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_81_100()
+            return vehicleSubDetailModel.VehicleDetails[i]._81_100
         } else if (km in 101..150) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_100_150()
+            return vehicleSubDetailModel.VehicleDetails[i]._100_150
         } else if (km in 151..200) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_151_200()
+            return vehicleSubDetailModel.VehicleDetails[i]._151_200
         } else if (km in 201..250) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_201_250()
+            return vehicleSubDetailModel.VehicleDetails[i]._201_250
         } else if (km in 251..300) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_251_300()
+            return vehicleSubDetailModel.VehicleDetails[i]._251_300
         } else if (km in 301..350) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_301_350()
+            return vehicleSubDetailModel.VehicleDetails[i]._301_350
         } else if (km in 351..400) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_351_400()
+            return vehicleSubDetailModel.VehicleDetails[i]._351_400
         } else if (km in 401..450) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_401_450()
+            return vehicleSubDetailModel.VehicleDetails[i]._401_450
         } else if (km in 451..500) {
-            return vehicleSubDetailModel.vehicleDetails[i].get_451_500()
+            return vehicleSubDetailModel.VehicleDetails[i]._451_500
         } else if (km > 500) {
 
-            // Above 500 km, the 451–500 price is the base and each extra km adds get_500(). For
-            // example, 520 km with get_500() = 10 and get_451_500() = 4000 gives 4000 + 20 × 10 =
+            // Above 500 km, the 451–500 price is the base and each extra km adds _500. For
+            // example, 520 km with _500 = 10 and _451_500 = 4000 gives 4000 + 20 × 10 =
             // 4200.
-            val amount = (km - 500) * vehicleSubDetailModel.vehicleDetails[i].get_500()
-            val op = vehicleSubDetailModel.vehicleDetails[i].get_451_500()
+            val amount = (km - 500) * vehicleSubDetailModel.VehicleDetails[i]._500
+            val op = vehicleSubDetailModel.VehicleDetails[i]._451_500
 
             return op + amount
         } else {

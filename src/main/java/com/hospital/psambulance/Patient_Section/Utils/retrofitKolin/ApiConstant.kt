@@ -1,17 +1,19 @@
 package com.hospital.psambulance.Patient_Section.Utils.retrofitKolin
 
+import com.hospital.psambulance.Common_Modules.Utills.Constraint
+
 class ApiConstant  {
 
     companion object {
         /**
-         * These are const so Retrofit annotations can use them; as absolute URLs they override the
-         * client's base URL.
+         * These are const so Retrofit annotations can use them; they are relative to BASE_URL,
+         * the base RetrofitUtil gives Retrofit.
          */
-        const  val BASE_URL = "https://backend.example/api/"
-        const val VehicleCategory= BASE_URL + "VehicleTypeApi/VehicleCategory"
-        const val VehicleSub= BASE_URL + "VehicleTypeApi/Vehicles?"
-        const val GET_DRIVER= BASE_URL + "GetDriver?"
-        const val Paymenthalf = BASE_URL + "TestApi/DriveCompleted"
+        val BASE_URL = Constraint.BASE_URL
+        const val VehicleCategory= "VehicleTypeApi/VehicleCategory"
+        const val VehicleSub= "VehicleTypeApi/Vehicles?"
+        const val GET_DRIVER= "GetDriver?"
+        const val Paymenthalf = "TestApi/DriveCompleted"
 
 
     }

@@ -1,4 +1,4 @@
-package com.hospital.psambulance.Common_Modules.Utills;
+package com.hospital.psambulance.Common_Modules.ApiCall;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -8,17 +8,18 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Patient_Section.Utils.AppEnvironment;
 
-public class MyApplication extends Application
+public class AppController extends Application
 {
 
-    public static final String TAG = MyApplication.class.getSimpleName();
+    public static final String TAG = AppController.class.getSimpleName();
 
     private RequestQueue mRequestQueue;
     private ImageLoader mImageLoader;
     AppEnvironment appEnvironment;
-    private static MyApplication mInstance;
+    private static AppController mInstance;
 
 
     @Override
@@ -28,9 +29,13 @@ public class MyApplication extends Application
         appEnvironment = AppEnvironment.PRODUCTION;
     }
 
-    public static MyApplication getInstance()
+    public static AppController getInstance()
     {
         return mInstance;
+    }
+
+    public static boolean networkConnectionCheck() {
+        return NetworkUtils.isConnected(mInstance.getApplicationContext());
     }
 
     public RequestQueue getRequestQueue() {
@@ -48,6 +53,10 @@ public class MyApplication extends Application
         req.setShouldCache(false);
         req.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
         getRequestQueue().add(req);
+    }
+
+    public <T> void addToRequestQueue(Request<T> req) {
+        addToRequestQueue(req, TAG);
     }
 
     public AppEnvironment getAppEnvironment() {

@@ -1,0 +1,90 @@
+package com.hospital.psambulance.Common_Modules.Utills;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.ByteArrayOutputStream;
+
+public class BaseActivity extends AppCompatActivity {
+
+    public static String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    public static void setLocation(Activity activity, String[] permission) {
+        for (String p : permission) {
+            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, permission, 1);
+                return;
+            }
+        }
+    }
+
+    public static String getEncoded64ImageStringFromBitmap(Bitmap bitmap) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * The hour as "H:00"; callers add a leading "0" below 10.
+     */
+    public static String getTiming(int position, int hour) {
+        return hour + ":00";
+    }
+
+    public void bottomSheetBankDetails(View view, Activity activity) {
+        toggleBottomSheet(view, activity);
+    }
+
+    public void bottomSheetDoctorBankDetails(View view, Activity activity) {
+        toggleBottomSheet(view, activity);
+    }
+
+    public void bottomSheetDriverBankDetails(View view, Activity activity) {
+        toggleBottomSheet(view, activity);
+    }
+
+    public void bottomSheetbookcompletehealthCheckeup(View view, Activity activity) {
+        toggleBottomSheet(view, activity);
+    }
+
+    /**
+     * A click on view expands the activity's bottom sheet (the first view with a
+     * BottomSheetBehavior), or collapses it when it is expanded.
+     */
+    private static void toggleBottomSheet(View view, final Activity activity) {
+        if (view == null) return;
+        view.setOnClickListener(v -> {
+            View sheet = findBottomSheet(activity.getWindow().getDecorView());
+            if (sheet == null) return;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+            behavior.setState(behavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                    ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
+        });
+    }
+
+    private static View findBottomSheet(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof CoordinatorLayout.LayoutParams
+                && ((CoordinatorLayout.LayoutParams) params).getBehavior() instanceof BottomSheetBehavior) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View sheet = findBottomSheet(group.getChildAt(i));
+                if (sheet != null) return sheet;
+            }
+        }
+        return null;
+    }
+}

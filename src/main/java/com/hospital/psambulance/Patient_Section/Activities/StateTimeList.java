@@ -1,0 +1,18 @@
+package com.hospital.psambulance.Patient_Section.Activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.hospital.psambulance.R;
+
+public class StateTimeList extends AppCompatActivity {
+
+    public static String timing;
+    public String TimeSlot;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_state_time_list);
+    }
+}

@@ -1,0 +1,23 @@
+package com.hospital.psambulance.Patient_Section.Models.CityModel.PatientProfileModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PatientProfileModel {
+
+    @SerializedName("Status")
+    @Expose
+    private int status;
+
+    @SerializedName("Message")
+    @Expose
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,5 @@
+package com.hospital.psambulance.Patient_Section.Utils;
+
+public enum AppEnvironment {
+    PRODUCTION
+}

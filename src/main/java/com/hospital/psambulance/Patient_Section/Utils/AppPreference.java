@@ -1,0 +1,4 @@
+package com.hospital.psambulance.Patient_Section.Utils;
+
+public class AppPreference {
+}

@@ -1,0 +1,11 @@
+package com.hospital.psambulance.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityHomeDriverBinding extends ViewDataBinding {
+  protected ActivityHomeDriverBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

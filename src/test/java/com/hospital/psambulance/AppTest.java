@@ -1,0 +1,76 @@
+package com.hospital.psambulance;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import apiserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the app's tests: the stand-in server on the port the build names, and waits on the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // as on a device, Retrofit hands its callbacks to the main thread
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start(Integer.getInteger("server.port", 18089));
+    }
+
+    /** Runs the main looper (its clock 100 ms a step) until the condition holds (network replies arrive on other threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static Intent waitForStart(Activity from, Class<?> next) {
+        waitFor(next.getSimpleName(), () -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(next.getName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> ShadowToast.showedToast(text));
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+    }
+}
