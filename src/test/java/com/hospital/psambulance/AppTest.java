@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hospital.psambulance.Common_Modules.Activities.Login;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +65,15 @@ public abstract class AppTest {
     protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Logs in through the Login screen and returns the screen it opens. */
+    protected static Intent login(String email, String password, Class<?> home) {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        type(login, R.id.login_input_email, email);
+        type(login, R.id.login_input_password, password);
+        click(login, R.id.login_btn);
+        return waitForStart(login, home);
     }
 
     protected static void type(Activity a, int id, String text) {
