@@ -71,6 +71,15 @@ public class StubServer {
         reload();
         CommonRoutes.register(this);
         AccountRoutes.register(this);
+        DoctorRoutes.register(this);
+        RideRoutes.register(this);
+        AppointmentRoutes.register(this);
+        LabRoutes.register(this);
+        PatientRoutes.register(this);
+        MedicineRoutes.register(this);
+        HospitalRoutes.register(this);
+        NurseRoutes.register(this);
+        DriverRoutes.register(this);
     }
 
     public static synchronized StubServer start(int port) throws Exception {

@@ -7,12 +7,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hospital.psambulance.Common_Modules.Activities.Login;
+import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,6 +34,12 @@ public abstract class AppTest {
         // as on a device, Retrofit hands its callbacks to the main thread
         System.setProperty("java.vm.name", "Dalvik");
         StubServer.start(Integer.getInteger("server.port", 18089));
+    }
+
+    /** SharedPreference_main keeps the first Context it is given; each test has a new application. */
+    @Before
+    public void freshPreferences() {
+        ReflectionHelpers.setStaticField(SharedPreference_main.class, "sharedPreference_main", null);
     }
 
     /** Runs the main looper (its clock 100 ms a step) until the condition holds (network replies arrive on other threads). */

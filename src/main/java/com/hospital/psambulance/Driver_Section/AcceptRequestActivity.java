@@ -57,7 +57,7 @@ public class AcceptRequestActivity extends AppCompatActivity{
         RequestQueue queue = Volley.newRequestQueue(this);
         pd.showCustomProgressDialog();
 
-        String url1 = Constraint.BASE_URL + "TestApi/GetPatient?DriverId=22";
+        String url1 = Constraint.BASE_URL + "TestApi/GetPatient?DriverId=" + sharedPreference_main.getDriver_Id();
 
         StringRequest stringRequestforgetProfileData = new StringRequest(Request.Method.GET, url1,
                 new Response.Listener<String>() {

@@ -385,7 +385,7 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                     DriverAddress,DLNmuber.getText().toString() ,EndDateEtxt.getText().toString() , DriverPassword, DriverCPassword,DriverImage, DriverNameImage,
                     DLImageName , DLImageName2, DLImageOne, DLImageTwo, DriverPanNumber.getText().toString(), DriverAdhaarNumber.getText().toString()
                     ,DriverPanImage.getText().toString(), PanBase64,Base64Image2, DriverVerificationImage.getText().toString()
-                    ,flag,PinCode,CityName);
+                    ,flag,PinCode,CityName,Vehical_ids);
 
 
 

@@ -132,7 +132,7 @@ public class Home_Driver extends AppCompatActivity implements View.OnClickListen
         drawerToggle.syncState();
         navi= findViewById(R.id.driver_home_navi);
         ((TextView) navi.getHeaderView(0).findViewById(R.id.driver_home_nav_headere_email)).setText(sharedPreference_main.getEmail());
-        ((TextView) navi.getHeaderView(0).findViewById(R.id.driver_home_nav_header_profile_name)).setText(sharedPreference_main.getUsername());
+        ((TextView) navi.getHeaderView(0).findViewById(R.id.driver_home_nav_header_profile_name)).setText(sharedPreference_main.getDriverName());
         navi.getHeaderView(0).findViewById(R.id.driver_complaintRelative).setOnClickListener(this);
         navi.getHeaderView(0).findViewById(R.id.driver_UpdateVehicle).setOnClickListener(this);
         navi.getHeaderView(0).findViewById(R.id.driver_nav_header_profiletv).setOnClickListener(this);

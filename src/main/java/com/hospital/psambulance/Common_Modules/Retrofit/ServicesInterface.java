@@ -141,8 +141,9 @@ public interface ServicesInterface {
 
             @Field("PinCode") String PinCode,
 
-            @Field("CityName") String CityName
+            @Field("CityName") String CityName,
 
+            @Field("VehicleType_Id") int VehicleType_Id
 
 
     );

@@ -365,7 +365,8 @@ public class Doctor_profile extends AppCompatActivity {
                                     // missing, getString throws and the stored values are not
                                     // updated.
                                     message = jsonObject.getString("Message");
-                                    if (status != 1) {
+                                    status = jsonObject.getInt("Status");
+                                    if (status == 1) {
                                         Toast.makeText(Doctor_profile.this, "" + statuss, Toast.LENGTH_SHORT).show();
                                         sharedPreference_main.setMobileNo(doctor_profile_mobile.getText().toString());
                                         sharedPreference_main.setDoctorClinicName(doctor_profile_clinic.getText().toString());
@@ -376,6 +377,8 @@ public class Doctor_profile extends AppCompatActivity {
                                         sharedPreference_main.setFee(Integer.parseInt(doctor_profile_fee.getText().toString()));
                                         Intent intent = new Intent(Doctor_profile.this, HomeDoctor.class);
                                         startActivity(intent);
+                                    } else {
+                                        Toast.makeText(Doctor_profile.this, message, Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();

@@ -98,6 +98,7 @@ public class HomeDoctor extends AppCompatActivity implements View.OnClickListene
         navi.getHeaderView(0).findViewById(R.id.doctor_profile).setOnClickListener(this);
         navi.getHeaderView(0).findViewById(R.id.Patientlist).setOnClickListener(this);
         navi.getHeaderView(0).findViewById(R.id.Payment_history).setOnClickListener(this);
+        navi.getHeaderView(0).findViewById(R.id.doctor_skills).setOnClickListener(this);
         navi.getHeaderView(0).findViewById(R.id.doctor_profile_complaints).setOnClickListener(this);
         navi.getHeaderView(0).findViewById(R.id.customer_home_logout_tv).setOnClickListener(this);
         navi.getHeaderView(0).findViewById(R.id.customer_home_about_us).setOnClickListener(this);
@@ -126,6 +127,14 @@ public class HomeDoctor extends AppCompatActivity implements View.OnClickListene
                 startActivity(intent);
                 break;
             } case R.id.Payment_history:
+            {
+                Intent intent=new Intent(HomeDoctor.this,Payment_history.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                break;
+            }
+            // Doctor_Skills has an item of its own (the Payment_history item used to open it)
+            case R.id.doctor_skills:
             {
                 Intent intent=new Intent(HomeDoctor.this,Doctor_Skills.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -90,7 +90,8 @@ public class SignUp_thirdStep extends AppCompatActivity {
     String CityName;
     File photo ;
     Bitmap filephoto;
-    String Image,AdharImageName,AdharNumber,AdharImageBase64;
+    // "" until a licence image is chosen: Volley refuses a null form value
+    String Image="",AdharImageName,AdharNumber,AdharImageBase64;
     int flag;
     int stateid, cityid;
     EditText LicenceNumber,PinCode;
@@ -130,7 +131,6 @@ public class SignUp_thirdStep extends AppCompatActivity {
         PinCode = findViewById(R.id.PinCode);
         btn = findViewById(R.id.signupPatient_btn);
         queue = Volley.newRequestQueue(this);
-        bitmap = BitmapFactory.decodeResource(getResources(), R.id.image);
         department_queue= Volley.newRequestQueue(this);
         special_queue= Volley.newRequestQueue(this);
         doctor_preference = getSharedPreferences("doctor_preference", 0);

@@ -39,7 +39,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.Common_Modules.ImageUtil;
 import com.hospital.psambulance.Common_Modules.Models.LoginPatient.FileBitmapModel;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServiceProgressDialog;
@@ -563,7 +562,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
                 params.put("Location", LocationName);
                 params.put("AuthorizationLetterImage", "");
                 params.put("Password", hospitalPassword);
-                params.put("ConfirmPassword", hospitalPassword);
+                params.put("ConfirmPassword", hospitalConfirmPassword);
                 params.put("PhoneNumber", hospitalPhone_et.getText().toString());
                 params.put("EmailId", hospitalEmail);
                 params.put("MobileNumber", hospitalMobile);
@@ -582,9 +581,6 @@ public class Hospital_Step_Two extends AppCompatActivity {
         int socketTimeout = 500000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsObjRequest.setRetryPolicy(policy);
-        // The same request object is also handed to the AppController queue, in addition to the
-        // local queue above.
-        AppController.getInstance().addToRequestQueue(jsObjRequest);
     }
 
 }

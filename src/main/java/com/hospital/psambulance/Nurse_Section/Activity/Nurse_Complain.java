@@ -25,7 +25,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
-import com.hospital.psambulance.Driver_Section.Home_Driver;
 import com.hospital.psambulance.Patient_Section.Utils.CShowProgress;
 import com.hospital.psambulance.R;
 
@@ -144,7 +143,7 @@ public class Nurse_Complain extends AppCompatActivity {
                             JSONObject jsonResponseNew = new JSONObject(response);
                             int check = jsonResponseNew.getInt("Status");
                             if (check == 1) {
-                                Intent in = new Intent(Nurse_Complain.this, Home_Driver.class);
+                                Intent in = new Intent(Nurse_Complain.this, Nurse_Home.class);
                                 Toast.makeText(Nurse_Complain.this, "Data Submitted Successfully!!", Toast.LENGTH_SHORT).show();
                                 startActivity(in);
                             }

@@ -28,6 +28,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.Activities.Login;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.R;
 
@@ -65,9 +66,10 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
     String NursePassword;
     String NurseCPassword;
     String NurseMobile;
-    String PanBase64;
-    String Base64ImageAdharFront;
-    String Base64ImageAdharBack;
+    // "" until an image is picked: Volley refuses a form holding a null value
+    String PanBase64 = "";
+    String Base64ImageAdharFront = "";
+    String Base64ImageAdharBack = "";
     /**
      * These request codes tell onActivityResult which picker returned, so each one must stay
      * distinct from the others.
@@ -81,7 +83,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
     String CertificateImage;
     String CertificateImageName;
     String CertificateNumber;
-    String Base64Image2;
+    String Base64Image2 = "";
     String NurseName;
     int Nurse_ids;
     /**
@@ -375,8 +377,8 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
     }
 
     /**
-     * Builds a new request queue on each call and posts the form. The server's reply is only shown
-     * as a toast; the screen stays open either way.
+     * Builds a new request queue on each call and posts the form. The server's reply is shown as a
+     * toast; on success Login opens.
      */
     public void uploadDriverDetail() {
 
@@ -394,6 +396,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
 
                                 Toast.makeText(Nurse_SignUp_StepThree.this, "Successfully Register Please Wait While We Check All Detail!!!", Toast.LENGTH_LONG).show();
+                                startActivity(new Intent(Nurse_SignUp_StepThree.this, Login.class));
 
 
                             } else {

@@ -362,6 +362,7 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
                         try {
                             if (response.getInt("Status") == 1) {
                                 test_id = response.getInt("TestId");
+                                payment_success_doctor(test_id);
                                 Toast.makeText(Book_Complete_Health_Chekup.this, "" + response.getString("Message"), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(Book_Complete_Health_Chekup.this, "" + response.getString("Message"), Toast.LENGTH_SHORT).show();

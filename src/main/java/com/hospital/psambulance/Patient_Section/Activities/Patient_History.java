@@ -2,14 +2,85 @@ package com.hospital.psambulance.Patient_Section.Activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
+import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
+import com.hospital.psambulance.Patient_Section.Adapters.PatientHistoryAdaper;
+import com.hospital.psambulance.Patient_Section.Models.CityModel.AppointmentHistory.AppointmentHistoryModel;
 import com.hospital.psambulance.R;
 
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The signed-in patient's doctor appointments; PatientHistoryAdaper cancels them.
+ */
 public class Patient_History extends AppCompatActivity {
+    RecyclerView recyclerView;
+    List<AppointmentHistoryModel.Appointment> appointments;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_patient__history);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        hitAPI();
+    }
+
+    private void hitAPI() {
+        try {
+            Call<AppointmentHistoryModel> call = ServicesConnection.getInstance().createService()
+                    .AppointmentHistory(SharedPreference_main.getInstance(this).getUserId());
+            ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<AppointmentHistoryModel>() {
+                @Override
+                public void onResponse(Call<AppointmentHistoryModel> call, Response<AppointmentHistoryModel> response) {
+                    if (response.isSuccessful()) {
+                        if (response.code() == 200) {
+                            appointments = response.body().getAppointment();
+                            if (appointments.size() > 0) {
+                                recyclerView.setAdapter(new PatientHistoryAdaper(Patient_History.this, appointments));
+                            } else {
+                                Toast.makeText(Patient_History.this, "There is no data", Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            Toast.makeText(Patient_History.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        try {
+                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                            Toast.makeText(Patient_History.this, "try" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
+                        } catch (Exception e) {
+                            Toast.makeText(Patient_History.this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<AppointmentHistoryModel> call, Throwable t) {
+                    if (t instanceof ConnectException)
+                        Toast.makeText(Patient_History.this, "Network Error", Toast.LENGTH_SHORT).show();
+                    else if (t instanceof SocketTimeoutException)
+                        Toast.makeText(Patient_History.this, "Connection Lost", Toast.LENGTH_SHORT).show();
+                    else if (t instanceof UnknownHostException || t instanceof InternalError)
+                        Toast.makeText(Patient_History.this, "Server Error", Toast.LENGTH_SHORT).show();
+                    else
+                        Toast.makeText(Patient_History.this, "failure", Toast.LENGTH_SHORT).show();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

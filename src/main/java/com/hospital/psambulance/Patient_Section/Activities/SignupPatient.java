@@ -193,8 +193,6 @@ int[] specialistArray,cityIdArray;
                             try {
                                 Log.e("", "" + response);
                                 if (response.getInt("Status") == 1) {
-                                    sharedPreference_main.setIs_LoggedIn(true);
-
                                     Toast.makeText(SignupPatient.this, "" + response.getString("Message")
                                             , Toast.LENGTH_SHORT).show();
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hospital.psambulance.Common_Modules.Beans.ServicesResponseBean;
+import com.hospital.psambulance.Patient_Section.Activities.BookDr;
 import com.hospital.psambulance.Patient_Section.Activities.DrDepartment;
 import com.hospital.psambulance.Patient_Section.Activities.GetSpecialistByDept;
 import com.hospital.psambulance.R;
@@ -56,6 +57,8 @@ public class DrDepartmentModel extends RecyclerView.Adapter<DrDepartmentModel.Vi
                 });
             } else {
                 holder.specialistrname.setText(departments.get(position).getSpecialistName());
+                holder.itemView.setOnClickListener(v -> ctx.startActivity(
+                        new Intent(ctx, BookDr.class).putExtra("id", departments.get(position).getId())));
             }
 
         } catch (Exception e) {

@@ -34,11 +34,12 @@ interface ApiInterface {
     fun getVehicleNameApi(@Query("Id") Id: String?): Observable<VehicleSubDetailModel>;
 
     /**
-     *  get driver detail
-     *
+     *  get driver detail: the server assigns a free driver of the vehicle type to the patient's
+     *  pick-up point, so both are sent with the patient id
      */
     @GET(ApiConstant.GET_DRIVER)
-    fun getDriverDetail(@Query("PatientId") patientId: Int): Call<GetDriverDetailModel>
+    fun getDriverDetail(@Query("PatientId") patientId: Int, @Query("VehicleType_Id") vehicleTypeId: Int,
+                        @Query("Latitude") latitude: Double, @Query("Longtitude") longtitude: Double): Call<GetDriverDetailModel>
 
 
     /**

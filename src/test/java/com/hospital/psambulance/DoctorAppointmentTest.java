@@ -1,0 +1,111 @@
+package com.hospital.psambulance;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hospital.psambulance.Patient_Section.Activities.BookDr;
+import com.hospital.psambulance.Patient_Section.Activities.DrDepartment;
+import com.hospital.psambulance.Patient_Section.Activities.GetSpecialistByDept;
+import com.hospital.psambulance.Patient_Section.Activities.Patient_History;
+import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
+import com.hospital.psambulance.Patient_Section.Activities.StateTimeList;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+public class DoctorAppointmentTest extends AppTest {
+
+    @Test
+    public void patientBooksFromTheHomeTileThenSeesAndCancelsIt() throws Exception {
+        Patient_Section_Home home = open(login("patient@example.com", "patient123", Patient_Section_Home.class));
+        click(home, R.id.patientSectionBookDoctor);
+        BookDr entry = open(waitForStart(home, BookDr.class));
+        DrDepartment departments = open(waitForStart(entry, DrDepartment.class));
+        row(departments, "Cardiology").performClick();
+        GetSpecialistByDept specialists = open(waitForStart(departments, GetSpecialistByDept.class));
+        row(specialists, "Cardiologist").performClick();
+        BookDr doctors = open(waitForStart(specialists, BookDr.class));
+        row(doctors, "Dr. Ravi Kumar").findViewById(R.id.book).performClick();
+        StateTimeList slots = open(waitForStart(doctors, StateTimeList.class));
+        String slot = pick(slots, 2031);
+        click(slots, R.id.bookappointment);
+        waitForToast("Appointment booked successfully.");
+
+        home.navi.getHeaderView(0).findViewById(R.id.navheaderpatientHistory).performClick();
+        Patient_History history = open(waitForStart(home, Patient_History.class));
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        waitFor("history", () -> list.getAdapter() != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View r = row(history, "03/04/2031");
+        assertEquals(slot, ((TextView) r.findViewById(R.id.AppointmentTime)).getText().toString());
+        TextView cancel = r.findViewById(R.id.cancel);
+        cancel.performClick();
+        waitForToast("Appointment cancelled successfully.");
+        assertEquals("Cancelled", cancel.getText().toString());
+    }
+
+    @Test
+    public void aSlotBookedMeanwhileIsRefused() throws Exception {
+        login("patient@example.com", "patient123", Patient_Section_Home.class);
+        // as AppoinmentAdapter_Doctor starts it
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StateTimeList.class)
+                .putExtra("id", "2").putExtra("name", "Dr. Ravi Kumar").putExtra("fees", "500");
+        StateTimeList first = open(i), second = open(i);
+        String slot = pick(first, 2032);
+        assertEquals(slot, pick(second, 2032));
+        click(first, R.id.bookappointment);
+        waitForToast("Appointment booked successfully.");
+        waitFor("booked slot disabled", () -> text(first, slot) != null && !text(first, slot).isEnabled());
+        click(second, R.id.bookappointment);
+        waitForToast("This slot is already booked.");
+    }
+
+    /** Taps the first free slot, picks 03/04/year, and returns the slot. */
+    private static String pick(StateTimeList a, int year) {
+        RecyclerView rv = a.findViewById(R.id.timerecyclerview);
+        waitFor("slots", () -> rv.getChildCount() > 0);
+        TextView slot = null;
+        for (int k = 0; slot == null; k++) {
+            TextView t = rv.getChildAt(k).findViewById(R.id.starttime1);
+            if (t.isEnabled()) slot = t;
+        }
+        slot.performClick();
+        click(a, R.id.appointmentdate);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, 2, 4);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("date", () -> ((TextView) a.findViewById(R.id.appointmentdate)).length() > 0);
+        return slot.getText().toString();
+    }
+
+    /** Waits for a list row showing the text and returns the row. */
+    private static View row(Activity a, String text) {
+        waitFor(text, () -> text(a, text) != null);
+        View v = text(a, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static TextView text(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                TextView t = find(((ViewGroup) v).getChildAt(k), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}

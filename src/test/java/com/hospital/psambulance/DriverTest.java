@@ -1,0 +1,164 @@
+package com.hospital.psambulance;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hospital.psambulance.Common_Modules.Activities.Login;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
+import com.hospital.psambulance.Driver_Section.*;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import apiserver.StubServer;
+
+import static apiserver.StubServer.str;
+import static org.junit.Assert.assertEquals;
+
+@Config(shadows = DriverTest.Bitmaps.class)
+public class DriverTest extends AppTest {
+
+    /** As on a device, decoding a resource that is no drawable (the sign-up's R.id.image) gives null. */
+    @Implements(BitmapFactory.class)
+    public static class Bitmaps extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeResource(Resources res, int id, BitmapFactory.Options options) {
+            try {
+                return ShadowBitmapFactory.decodeResource(res, id, options);
+            } catch (Resources.NotFoundException e) {
+                return null;
+            }
+        }
+    }
+
+    @Test
+    public void signsUpThroughThreeScreensAndLogsIn() throws Exception {
+        String email = "drv" + System.nanoTime() + "@example.com";
+        DriverSign_up one = Robolectric.buildActivity(DriverSign_up.class).setup().get();
+        NurseBookingTest.pick(one.findViewById(R.id.Spinner_Driver_Type), "Advanced Life Support");
+        waitFor("vehicle type", () -> (int) ReflectionHelpers.getField(one, "Vehical_ids") == 2);
+        type(one, R.id.DriverNameSignUp, "Ramesh Pal");
+        type(one, R.id.DriverEmailSignup, email);
+        type(one, R.id.DriverPasswordSignUp, "ram123");
+        type(one, R.id.DriverConfirmPasswordSignUp, "ram123");
+        type(one, R.id.DriverMobileSignUp, "9000000077");
+        click(one, R.id.bt_driver_signup_step_one);
+        DriverSignUp_Step_two two = open(waitForStart(one, DriverSignUp_Step_two.class));
+        waitFor("cities", () -> two.cityid != 0);
+        type(two, R.id.DriverAddress, "Sector 62");
+        click(two, R.id.bt_driver_signup_btn_two);
+        DriverSignUp_Step_three three = open(waitForStart(two, DriverSignUp_Step_three.class));
+        type(three, R.id.DriverDLNumber, "DL-42");
+        click(three, R.id.bt_driver_signup_Step_three);
+        waitForStart(three, Login.class);
+
+        Home_Driver home = open(login(email, "ram123", Home_Driver.class));
+        assertEquals("Ramesh Pal", text(home.navi.getHeaderView(0), R.id.driver_home_nav_header_profile_name));
+        JsonObject d = StubServer.start(0).accountByEmail(email);
+        assertEquals("2 1 DL-42", str(d, "VehicleType_Id") + " " + str(d, "CityMaster_Id") + " " + str(d, "DlNumber"));
+    }
+
+    @Test
+    public void homeTilesAndDrawerOpenTheirScreens() throws Exception {
+        Home_Driver home = home("driver@example.com", "driver123");
+        int[] ids = {R.id.driver_Section_map, R.id.driver_Section_profile, R.id.driver_Section_Complain, R.id.driver_AboutUs,
+                R.id.Support_nav, R.id.driver_UpdateVehicle, R.id.driver_nav_about_us, R.id.driver_nav_header_profiletv, R.id.nav_Complaint};
+        Class<?>[] screens = {DriverOnMapActivity.class, Driver_Profile.class, Driver_Complain.class, Driver_AboutUs.class,
+                Driver_Support.class, updateVehicle.class, Driver_AboutUs.class, Driver_Profile.class, Driver_Complain.class};
+        for (int i = 0; i < ids.length; i++) {
+            tap(home, ids[i]);
+            waitForStart(home, screens[i]);
+        }
+    }
+
+    @Test
+    public void vehicleNumberIsStored() throws Exception {
+        String email = newDriver();
+        updateVehicle v = go(home(email, "p1"), R.id.driver_UpdateVehicle, updateVehicle.class);
+        type(v, R.id.vehicle, "HR26 DK 8337");
+        click(v, R.id.done);
+        waitForToast("Vehicle number updated successfully.");
+        assertEquals("HR26 DK 8337", str(StubServer.start(0).accountByEmail(email), "VehicleNumber"));
+    }
+
+    @Test
+    public void profileShowsTheDriverAndStoresBankDetails() throws Exception {
+        String email = newDriver();
+        Driver_Profile p = go(home(email, "p1"), R.id.driver_Section_profile, Driver_Profile.class);
+        assertEquals("Vikas Rana Patient Transport", text(p.getWindow().getDecorView(), R.id.driverName_profile) + " "
+                + text(p.getWindow().getDecorView(), R.id.driver_profile_VehicelName));
+        type(p, R.id.acc_no_et, "987654321");
+        type(p, R.id.bank_name_et, "Canara Bank");
+        type(p, R.id.branch_name_et, "Sector 18");
+        type(p, R.id.Ifsc_Code_et, "CNRB0000002");
+        click(p, R.id.update_profile_btn);
+        waitForToast("Thanks For Update");
+        assertEquals("CNRB0000002", str(StubServer.start(0).accountByEmail(email), "IFSCCode"));
+    }
+
+    @Test
+    public void complaintIsStoredWithTheDriversIdAndRole() throws Exception {
+        String said = "The patient's address was wrong " + System.nanoTime();
+        Driver_Complain c = go(home("driver@example.com", "driver123"), R.id.nav_Complaint, Driver_Complain.class);
+        type(c, R.id.et_Comlain_Complainbox, said);
+        click(c, R.id.Complain_submit_tv);
+        waitForToast("Data Submitted Successfully!!");
+        waitForStart(c, Home_Driver.class);
+        JsonObject o = StubServer.start(0).find("complaints", "Complaints", said);
+        assertEquals("driver 103", str(o, "Roles") + " " + str(o, "Login_Id"));
+    }
+
+    @Test
+    public void aboutUsAndSupportShowTheirPages() throws Exception {
+        Home_Driver home = home("driver@example.com", "driver123");
+        TextView about = go(home, R.id.driver_AboutUs, Driver_AboutUs.class).findViewById(R.id.about_us);
+        waitFor("about", () -> about.getText().toString().contains("connects patients"));
+        TextView support = go(home, R.id.Support_nav, Driver_Support.class).findViewById(R.id.Support);
+        waitFor("support", () -> support.getText().toString().contains("support@example.com"));
+    }
+
+    private static Home_Driver home(String email, String password) throws Exception {
+        return open(login(email, password, Home_Driver.class));
+    }
+
+    /** Taps a tile or a drawer item of the home and opens the screen it starts. */
+    private static <T extends Activity> T go(Home_Driver home, int id, Class<T> screen) throws Exception {
+        tap(home, id);
+        return open(waitForStart(home, screen));
+    }
+
+    private static void tap(Home_Driver home, int id) {
+        View v = home.findViewById(id);
+        (v != null ? v : home.navi.getHeaderView(0).findViewById(id)).performClick();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A Patient Transport driver registered straight with the server (password p1); returns the e-mail. */
+    private static String newDriver() throws Exception {
+        String email = "drv" + System.nanoTime() + "@example.com";
+        HttpURLConnection c = (HttpURLConnection) new URL(Constraint.BASE_URL + "SignupApi/DriverRegistration").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(("DriverName=Vikas+Rana&Password=p1&VehicleType_Id=3&EmailId=" + email).getBytes("UTF-8"));
+        }
+        c.getInputStream().close();
+        return email;
+    }
+}

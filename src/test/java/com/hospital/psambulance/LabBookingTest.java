@@ -1,0 +1,92 @@
+package com.hospital.psambulance;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.NavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hospital.psambulance.Patient_Section.Activities.BookLab;
+import com.hospital.psambulance.Patient_Section.Activities.Book_Complete_Health_Chekup;
+import com.hospital.psambulance.Patient_Section.Activities.CompleateHealthCheckeup;
+import com.hospital.psambulance.Patient_Section.Activities.LabBookingPatient;
+import com.hospital.psambulance.Patient_Section.Activities.LabList;
+import com.hospital.psambulance.Patient_Section.Activities.ListByName;
+import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
+import com.hospital.psambulance.Patient_Section.Activities.View_Detail_Book_Complete_Activity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+public class LabBookingTest extends AppTest {
+
+    /** True if a TextView under v shows the text. */
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    static void clickInRow(ListView l, String rowText, int id) {
+        waitFor(rowText, () -> shows(l, rowText));
+        for (int i = 0; i < l.getChildCount(); i++)
+            if (shows(l.getChildAt(i), rowText)) l.getChildAt(i).findViewById(id).performClick();
+    }
+
+    @Test
+    public void patientBooksLabTestAndSeesItInLabBookings() throws Exception {
+        Patient_Section_Home home = open(login("patient@example.com", "patient123", Patient_Section_Home.class));
+        click(home, R.id.labhistory);
+        LabList list = open(waitForStart(home, LabList.class));
+        waitFor("tests", () -> shows(list.findViewById(R.id.testname), "Blood Sugar"));
+        click(list, R.id.btnsubmit);
+        ListByName labs = open(waitForStart(list, ListByName.class));
+        clickInRow(labs.findViewById(R.id.lablistview), "City Path Lab", R.id.book);
+        BookLab book = open(waitForStart(labs, BookLab.class));
+        type(book, R.id.booklab_name, "Asha Verma");
+        type(book, R.id.booklab_address, "12 Janpath");
+        type(book, R.id.booklab_contact, "9000000001");
+        type(book, R.id.booklab_date, "05/20/2031");
+        type(book, R.id.booklab_time1, "9 am");
+        type(book, R.id.booklab_time2, "11 am");
+        click(book, R.id.booklab_btn);
+        waitForToast("Lab test booked successfully.");
+
+        ((NavigationView) home.findViewById(R.id.customer_home_navi)).getHeaderView(0)
+                .findViewById(R.id.LabappointmentHistorytv).performClick();
+        LabBookingPatient history = open(waitForStart(home, LabBookingPatient.class));
+        View rows = history.findViewById(R.id.recyclerView);
+        waitFor("booking", () -> shows(rows, "05/20/2031") && shows(rows, "City Path Lab") && shows(rows, "150"));
+    }
+
+    @Test
+    public void patientBooksAndPaysHealthCheckUp() throws Exception {
+        Patient_Section_Home home = open(login("patient@example.com", "patient123", Patient_Section_Home.class));
+        click(home, R.id.patient_healthcheckup);
+        CompleateHealthCheckeup checkups = open(waitForStart(home, CompleateHealthCheckeup.class));
+        clickInRow(checkups.findViewById(R.id.Complete_health_list), "City Path Lab", R.id.View_Property);
+        View_Detail_Book_Complete_Activity detail = open(waitForStart(checkups, View_Detail_Book_Complete_Activity.class));
+        clickInRow(detail.findViewById(R.id.view_more_list), "Lipid Profile", R.id.txt_Book_Nurse);
+        Book_Complete_Health_Chekup book = open(waitForStart(detail, Book_Complete_Health_Chekup.class));
+        type(book, R.id.patientName, "Asha Verma");
+        click(book, R.id.img_add_text);
+        type(book, R.id.patientName1, "Ravi Verma");
+        assertEquals("3998", ((TextView) book.findViewById(R.id.txt_fees_Book_Complete)).getText().toString());
+        click(book, R.id.txt_picktiming_Book_Complete);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2031, 4, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(book, R.id.et_PatientAddress__Book_Complete, "12 Janpath");
+        type(book, R.id.et_ContactNumber_Book_Complete, "9000000001");
+        click(book, R.id.finalbtn_relative);
+        ShadowDialog.getLatestDialog().findViewById(R.id.relative_wallet).performClick();
+        waitForToast("Health check-up booked successfully.");
+        waitForToast("Payment Successfully Done");
+        waitForStart(book, Patient_Section_Home.class);
+    }
+}

@@ -1,0 +1,141 @@
+package com.hospital.psambulance;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hospital.psambulance.Common_Modules.Activities.Login;
+import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
+import com.hospital.psambulance.Nurse_Section.Activity.*;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import apiserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(shadows = DriverTest.Bitmaps.class)
+public class NurseTest extends AppTest {
+
+    @Before
+    public void freshPreferences() {
+        ReflectionHelpers.setStaticField(SharedPreference_main.class, "sharedPreference_main", null);
+    }
+
+    @Test
+    public void signsUpThroughThreeScreensAndLogsIn() throws Exception {
+        String email = "nurse" + System.nanoTime() + "@example.com";
+        Nurse_SignUp_StepOne one = Robolectric.buildActivity(Nurse_SignUp_StepOne.class).setup().get();
+        type(one, R.id.NurseNameSignUp, "Rita Das");
+        type(one, R.id.NurseEmailSignup, email);
+        type(one, R.id.NurseMobileSignUp, "9000000066");
+        type(one, R.id.NursePasswordSignUp, "rita123");
+        type(one, R.id.NurseConfirmPasswordSignUp, "rita123");
+        NurseBookingTest.pick(one.findViewById(R.id.Spinner_Nurse_Type), "ICU Nurse");
+        waitFor("nurse type", () -> (int) ReflectionHelpers.getField(one, "Nurse_ids") == 2);
+        click(one, R.id.bt_Nurse_signup_step_one);
+        Nurse_SignUp_Step_Two two = open(waitForStart(one, Nurse_SignUp_Step_Two.class));
+        waitFor("cities", () -> two.cityid != 0);
+        type(two, R.id.NurseAddress, "12 Park Street");
+        type(two, R.id.CertificateNumber, "RN-5501");
+        type(two, R.id.PinCode, "110005");
+        pickImage(two, R.id.CertificateImage);
+        System.out.println("DBG label=" + ((TextView) two.findViewById(R.id.CertificateImage)).getText() + " b64=" + ReflectionHelpers.getField(two, "Base64Image1") + " err=" + ((TextView) two.findViewById(R.id.PinCode)).getError());
+        click(two, R.id.bt_Nurse_signup_btn_two);
+        Nurse_SignUp_StepThree three = open(waitForStart(two, Nurse_SignUp_StepThree.class));
+        type(three, R.id.FeePerDay, "1000");
+        type(three, R.id.Location, "Karol Bagh");
+        type(three, R.id.PanNumber, "ABCDE2222F");
+        type(three, R.id.NurseAdhaarNumber, "432143214321");
+        // Aadhaar chosen: the PAN and verification images stay unpicked
+        pickImage(three, R.id.NurseAdharImageFront);
+        click(three, R.id.bt_Nurse_signup_Step_three);
+        waitForToast("Successfully Register Please Wait While We Check All Detail!!!");
+        waitForStart(three, Login.class);
+
+        login(email, "rita123", Nurse_Home.class);
+        JsonObject n = StubServer.start(0).accountByEmail(email);
+        assertEquals("ICU Nurse 2 2 1000 photo.png", StubServer.str(n, "NurseTypeName") + " " + n.get("NurseType_Id") + " "
+                + n.get("Location_Id") + " " + n.get("Fee") + " " + StubServer.str(n, "CertificateImage"));
+    }
+
+    @Test
+    public void profileShowsDetailsAndBankDetailsAreStored() throws Exception {
+        Nurse_Profile p = go(home(), R.id.nurse_Section_profile, Nurse_Profile.class);
+        assertEquals("KLMNO9012P", ((TextView) p.findViewById(R.id.driver_profile_Pan)).getText().toString());
+        type(p, R.id.acc_no_et, "987654321");
+        type(p, R.id.bank_name_et, "HDFC Bank");
+        type(p, R.id.branch_name_et, "Andheri");
+        type(p, R.id.Ifsc_Code_et, "HDFC0000002");
+        click(p, R.id.update_profile_btn);
+        waitForToast("Thanks For Update");
+        assertEquals("HDFC0000002", StubServer.str(StubServer.start(0).account(104), "IFSCCode"));
+    }
+
+    @Test
+    public void complaintReturnsToNurseHome() throws Exception {
+        Nurse_Complain c = go(home(), R.id.nav_Complaint, Nurse_Complain.class);
+        type(c, R.id.et_Comlain_Complainbox, "The patient's address was wrong.");
+        click(c, R.id.Complain_submit_tv);
+        waitForToast("Data Submitted Successfully!!");
+        waitForStart(c, Nurse_Home.class);
+    }
+
+    @Test
+    public void aboutUsAndSupportShowTheirPages() throws Exception {
+        Nurse_Home home = home();
+        TextView about = go(home, R.id.nurse_AboutUs, Nurse_About_Us.class).findViewById(R.id.about_us);
+        waitFor("about", () -> about.getText().toString().contains("connects patients"));
+        TextView support = go(home, R.id.Support_nav, Nurse_Support.class).findViewById(R.id.Support);
+        waitFor("support", () -> support.getText().toString().contains("support@example.com"));
+    }
+
+    private static Nurse_Home home() throws Exception {
+        return open(login("nurse@example.com", "nurse123", Nurse_Home.class));
+    }
+
+    /** Taps a tile or a drawer item of the home and opens the screen it starts. */
+    private static <T extends Activity> T go(Nurse_Home home, int id, Class<T> screen) throws Exception {
+        View v = home.findViewById(id);
+        (v != null ? v : home.navi.getHeaderView(0).findViewById(id)).performClick();
+        return open(waitForStart(home, screen));
+    }
+
+    /** Taps the image slot and picks a picture (photo.png) from the gallery. */
+    private static void pickImage(Activity a, int slot) {
+        Uri uri = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ShadowContentResolver r = shadowOf(a.getContentResolver());
+        r.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        r.setCursor(uri, new BaseCursor() {
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            public String getString(int column) {
+                return "/sdcard/DCIM/photo.png";
+            }
+        });
+        click(a, slot);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+    }
+}

@@ -1,0 +1,38 @@
+package apiserver;
+
+import com.google.gson.JsonObject;
+
+import static apiserver.StubServer.fail;
+import static apiserver.StubServer.obj;
+import static apiserver.StubServer.ok;
+import static apiserver.StubServer.str;
+
+/**
+ * Drivers: sign-up (a "driver" account in table accounts, with DriverId (its Id as text, which the
+ * app keeps as Driver_Id), VehicleType_Id and VehicleTypeName, DlNumber, CityMaster_Id, ...) and
+ * the vehicle number.
+ */
+class DriverRoutes {
+
+    static void register(StubServer s) {
+        s.route("SignupApi/DriverRegistration", r -> {
+            if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
+            int id = s.nextId("accounts");
+            JsonObject a = obj("Id", id, "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "driver", "DriverId", "" + id);
+            for (String f : new String[]{"DriverName", "EmailId", "Password", "MobileNumber", "Location", "DlNumber", "DlValidity",
+                    "PAN", "AadharNumber", "DriverImageName", "DlImageName", "DlImageName1", "IsVerifiedByPolice"})
+                a.addProperty(f, r.param(f));
+            for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "VehicleType_Id"}) a.addProperty(f, r.intParam(f, 0));
+            a.addProperty("Pincode", r.param("PinCode"));
+            a.addProperty("VehicleTypeName", str(s.find("vehicleTypes", "Id", r.param("VehicleType_Id")), "VehicleTypeName"));
+            s.table("accounts").add(a);
+            return ok("Registration successful. Please login.");
+        });
+        s.route("DriverApi/UpdateVehicle", r -> {
+            JsonObject a = s.find("accounts", "DriverId", r.param("id"));
+            if (a == null) return fail("Driver not found.");
+            a.addProperty("VehicleNumber", r.param("VehicleNumber"));
+            return ok("Vehicle number updated successfully.");
+        });
+    }
+}
