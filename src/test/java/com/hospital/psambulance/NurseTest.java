@@ -1,9 +1,11 @@
 package com.hospital.psambulance;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.BaseCursor;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
@@ -117,24 +117,14 @@ public class NurseTest extends AppTest {
 
     /** Taps the image slot and picks a picture (photo.png) from the gallery. */
     private static void pickImage(Activity a, int slot) {
-        Uri uri = Uri.parse("content://media/external/images/media/1");
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.Images.Media.DATA, "/sdcard/DCIM/photo.png");
+        Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        ShadowContentResolver r = shadowOf(a.getContentResolver());
-        r.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
-        r.setCursor(uri, new BaseCursor() {
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            public int getColumnIndex(String column) {
-                return 0;
-            }
-
-            public String getString(int column) {
-                return "/sdcard/DCIM/photo.png";
-            }
-        });
+        shadowOf(a.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        try { android.database.Cursor c = a.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        System.out.println("DBG uri=" + uri + " cursor=" + c); c.moveToFirst(); System.out.println("DBG " + new java.io.File(new java.net.URI("file://" + c.getString(c.getColumnIndex("_data")))).getName()); } catch (Exception e) { e.printStackTrace(System.out); }
         click(a, slot);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
     }
