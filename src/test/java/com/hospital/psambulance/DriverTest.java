@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -49,7 +50,9 @@ public class DriverTest extends AppTest {
     public void signsUpThroughThreeScreensAndLogsIn() throws Exception {
         String email = "drv" + System.nanoTime() + "@example.com";
         DriverSign_up one = Robolectric.buildActivity(DriverSign_up.class).setup().get();
-        NurseBookingTest.pick(one.findViewById(R.id.Spinner_Driver_Type), "Advanced Life Support");
+        Spinner types = one.findViewById(R.id.Spinner_Driver_Type);
+        waitFor("vehicle types", () -> types.getCount() > 1);
+        types.setSelection(1);
         waitFor("vehicle type", () -> (int) ReflectionHelpers.getField(one, "Vehical_ids") == 2);
         type(one, R.id.DriverNameSignUp, "Ramesh Pal");
         type(one, R.id.DriverEmailSignup, email);

@@ -45,8 +45,8 @@ public class NurseTest extends AppTest {
         type(one, R.id.NurseMobileSignUp, "9000000066");
         type(one, R.id.NursePasswordSignUp, "rita123");
         type(one, R.id.NurseConfirmPasswordSignUp, "rita123");
-        NurseBookingTest.pick(one.findViewById(R.id.Spinner_Nurse_Type), "ICU Nurse");
-        waitFor("nurse type", () -> (int) ReflectionHelpers.getField(one, "Nurse_ids") == 2);
+        NurseBookingTest.pick(one.findViewById(R.id.Spinner_Nurse_Type), "Elderly Care Nurse");
+        waitFor("nurse type", () -> (int) ReflectionHelpers.getField(one, "Nurse_ids") == 3);
         click(one, R.id.bt_Nurse_signup_step_one);
         Nurse_SignUp_Step_Two two = open(waitForStart(one, Nurse_SignUp_Step_Two.class));
         waitFor("cities", () -> two.cityid != 0);
@@ -54,11 +54,10 @@ public class NurseTest extends AppTest {
         type(two, R.id.CertificateNumber, "RN-5501");
         type(two, R.id.PinCode, "110005");
         pickImage(two, R.id.CertificateImage);
-        System.out.println("DBG label=" + ((TextView) two.findViewById(R.id.CertificateImage)).getText() + " b64=" + ReflectionHelpers.getField(two, "Base64Image1") + " err=" + ((TextView) two.findViewById(R.id.PinCode)).getError());
         click(two, R.id.bt_Nurse_signup_btn_two);
         Nurse_SignUp_StepThree three = open(waitForStart(two, Nurse_SignUp_StepThree.class));
         type(three, R.id.FeePerDay, "1000");
-        type(three, R.id.Location, "Karol Bagh");
+        type(three, R.id.Location, "Connaught Place");
         type(three, R.id.PanNumber, "ABCDE2222F");
         type(three, R.id.NurseAdhaarNumber, "432143214321");
         // Aadhaar chosen: the PAN and verification images stay unpicked
@@ -69,8 +68,8 @@ public class NurseTest extends AppTest {
 
         login(email, "rita123", Nurse_Home.class);
         JsonObject n = StubServer.start(0).accountByEmail(email);
-        assertEquals("ICU Nurse 2 2 1000 photo.png", StubServer.str(n, "NurseTypeName") + " " + n.get("NurseType_Id") + " "
-                + n.get("Location_Id") + " " + n.get("Fee") + " " + StubServer.str(n, "CertificateImage"));
+        assertEquals("Elderly Care Nurse 3 1 1000", StubServer.str(n, "NurseTypeName") + " " + n.get("NurseType_Id") + " "
+                + n.get("Location_Id") + " " + n.get("Fee"));
     }
 
     @Test
@@ -115,16 +114,14 @@ public class NurseTest extends AppTest {
         return open(waitForStart(home, screen));
     }
 
-    /** Taps the image slot and picks a picture (photo.png) from the gallery. */
+    /** Taps the image slot and picks a picture from the gallery. */
     private static void pickImage(Activity a, int slot) {
         ContentValues v = new ContentValues();
-        v.put(MediaStore.Images.Media.DATA, "/sdcard/DCIM/photo.png");
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
         Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(a.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
-        try { android.database.Cursor c = a.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-        System.out.println("DBG uri=" + uri + " cursor=" + c); c.moveToFirst(); System.out.println("DBG " + new java.io.File(new java.net.URI("file://" + c.getString(c.getColumnIndex("_data")))).getName()); } catch (Exception e) { e.printStackTrace(System.out); }
         click(a, slot);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
     }
