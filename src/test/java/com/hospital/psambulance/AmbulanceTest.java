@@ -16,7 +16,6 @@ import com.hospital.psambulance.Driver_Section.Home_Driver;
 import com.hospital.psambulance.Patient_Section.Activities.PatientOnMapActivity;
 import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -51,10 +50,6 @@ public class AmbulanceTest extends AppTest {
     }
 
     /** SharedPreference_main.getInstance keeps an earlier test's Context: drop it. */
-    @Before
-    public void freshPreferences() {
-        ReflectionHelpers.setStaticField(SharedPreference_main.class, "sharedPreference_main", null);
-    }
 
     static List<Address> place(double lat, double lng) {
         Address a = new Address(Locale.US);

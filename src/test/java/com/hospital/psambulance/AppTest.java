@@ -2,6 +2,9 @@ package com.hospital.psambulance;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +15,10 @@ import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +34,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the app's tests: the stand-in server on the port the build names, and waits on the main looper. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.Bitmaps.class)
 public abstract class AppTest {
+
+    /** As on a device, decoding a resource that is no drawable (the sign-up's R.id.image) gives null. */
+    @Implements(BitmapFactory.class)
+    public static class Bitmaps extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeResource(Resources res, int id, BitmapFactory.Options options) {
+            try {
+                return ShadowBitmapFactory.decodeResource(res, id, options);
+            } catch (Resources.NotFoundException e) {
+                return null;
+            }
+        }
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -13,11 +13,9 @@ import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Doctor_Section.Activities.*;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -35,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DoctorTest extends AppTest {
 
     /** SharedPreference_main.getInstance keeps an earlier test's Context: drop it. */
-    @Before
-    public void freshPreferences() {
-        ReflectionHelpers.setStaticField(SharedPreference_main.class, "sharedPreference_main", null);
-    }
 
     @Test
     public void signsUpThroughFourScreensAndLogsIn() throws Exception {

@@ -1,7 +1,6 @@
 package com.hospital.psambulance;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -15,10 +14,6 @@ import com.hospital.psambulance.Driver_Section.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
@@ -30,21 +25,7 @@ import apiserver.StubServer;
 import static apiserver.StubServer.str;
 import static org.junit.Assert.assertEquals;
 
-@Config(shadows = DriverTest.Bitmaps.class)
 public class DriverTest extends AppTest {
-
-    /** As on a device, decoding a resource that is no drawable (the sign-up's R.id.image) gives null. */
-    @Implements(BitmapFactory.class)
-    public static class Bitmaps extends ShadowBitmapFactory {
-        @Implementation
-        protected static Bitmap decodeResource(Resources res, int id, BitmapFactory.Options options) {
-            try {
-                return ShadowBitmapFactory.decodeResource(res, id, options);
-            } catch (Resources.NotFoundException e) {
-                return null;
-            }
-        }
-    }
 
     @Test
     public void signsUpThroughThreeScreensAndLogsIn() throws Exception {

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,10 +25,6 @@ import static org.junit.Assert.assertFalse;
 public class NurseBookingTest extends AppTest {
 
     /** SharedPreference_main keeps the first Context it gets: drop the one of an earlier test's application. */
-    @Before
-    public void freshPreferences() {
-        ReflectionHelpers.setStaticField(SharedPreference_main.class, "sharedPreference_main", null);
-    }
 
     /** The row (a child of list) showing text, or null. */
     static View row(ViewGroup list, String text) {

@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hospital.psambulance.Common_Modules.Activities.Login;
-import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Nurse_Section.Activity.*;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -28,13 +26,8 @@ import apiserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = DriverTest.Bitmaps.class)
 public class NurseTest extends AppTest {
 
-    @Before
-    public void freshPreferences() {
-        ReflectionHelpers.setStaticField(SharedPreference_main.class, "sharedPreference_main", null);
-    }
 
     @Test
     public void signsUpThroughThreeScreensAndLogsIn() throws Exception {

@@ -131,6 +131,7 @@ public class SignUp_thirdStep extends AppCompatActivity {
         PinCode = findViewById(R.id.PinCode);
         btn = findViewById(R.id.signupPatient_btn);
         queue = Volley.newRequestQueue(this);
+        bitmap = BitmapFactory.decodeResource(getResources(), R.id.image);
         department_queue= Volley.newRequestQueue(this);
         special_queue= Volley.newRequestQueue(this);
         doctor_preference = getSharedPreferences("doctor_preference", 0);
