@@ -34,15 +34,8 @@ public class DataBindingUtil {
         return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
-    /**
-     * No data-binding compiler runs here, so layouts are plain and their root may lack the
-     * "layout/NAME_0" tag the compiler would add: it is set here when the root has no tag.
-     */
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        if (root.getTag() == null) {
-            root.setTag("layout/" + root.getResources().getResourceEntryName(layoutId) + "_0");
-        }
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }
