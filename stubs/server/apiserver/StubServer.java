@@ -3,7 +3,7 @@
  * "<base>/api/<Controller>/<Action>" on 127.0.0.1 with small in-memory data, so the app can run.
  *
  * Start: StubServer.start(port) (once per JVM; later calls return the running instance), or
- * `java apiserver.StubServer [port]` (port from args[0], else -Dserver.port, else 18089). stop().
+ * `java apiserver.StubServer [port]` (port from args[0], else -Dserver.port, else 18089).
  *
  * Routing: one context "/api/". The rest of the path (repeated slashes collapsed, leading and
  * trailing slash stripped) is "Controller/Action", matched case-insensitively against
@@ -11,8 +11,8 @@
  * (200). Unknown route: 404 {"Message":"Not found"}. Exception: 500 {"message": text}.
  * Handlers run one at a time (on the server's one dispatcher thread), so tables need no locks.
  *
- * Req: method, query, form (maps with case-insensitive keys), json (JsonObject body or null),
- * body (raw text) and param(name): query, then form, then JSON body, name case-insensitive.
+ * Req: query, form (maps with case-insensitive keys), json (JsonObject body or null),
+ * and param(name): query, then form, then JSON body, name case-insensitive.
  *
  * Records: tables of Gson JsonObjects by name, seeded from the arrays of data.json
  * ("stubs/server/data.json" from the working directory, or -Dapiserver.data). A new area may
@@ -64,8 +64,6 @@ public class StubServer {
     public final Gson gson = GSON;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
-    private HttpServer http;
-    private int port;
 
     private StubServer() {
         reload();
@@ -85,29 +83,17 @@ public class StubServer {
     public static synchronized StubServer start(int port) throws Exception {
         if (running != null) return running;
         StubServer s = new StubServer();
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.http.createContext("/api/", s::serve);
-        s.http.start();
-        s.port = s.http.getAddress().getPort();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/", s::serve);
+        http.start();
         running = s;
         return s;
     }
 
     public static void main(String[] args) throws Exception {
         String p = args.length > 0 ? args[0] : System.getProperty("server.port", "18089");
-        StubServer s = start(Integer.parseInt(p.trim()));
-        System.out.println("apiserver listening on http://127.0.0.1:" + s.port + "/api/");
-    }
-
-    public synchronized void stop() {
-        http.stop(0);
-        synchronized (StubServer.class) {
-            if (running == this) running = null;
-        }
-    }
-
-    public int port() {
-        return port;
+        start(Integer.parseInt(p.trim()));
+        System.out.println("apiserver listening on http://127.0.0.1:" + p.trim() + "/api/");
     }
 
     /** Registers a handler for "Controller/Action" (case-insensitive). */
@@ -152,23 +138,20 @@ public class StubServer {
         }
     }
 
-    /** One request: method, URL-decoded query, form fields, JSON body. */
+    /** One request: URL-decoded query, form fields, JSON body. */
     public static class Req {
-        public final String method;
         public final Map<String, String> query = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         public final Map<String, String> form = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         public final JsonObject json;
-        public final String body;
 
         Req(HttpExchange ex) throws Exception {
-            method = ex.getRequestMethod();
             decode(ex.getRequestURI().getRawQuery(), query);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             try (InputStream in = ex.getRequestBody()) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
             }
-            body = new String(bo.toByteArray(), StandardCharsets.UTF_8);
+            String body = new String(bo.toByteArray(), StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
             JsonObject j = null;
             if (type.contains("x-www-form-urlencoded")) {
@@ -247,7 +230,7 @@ public class StubServer {
     // ---- records ----
 
     /** (Re)loads every table from data.json. */
-    public synchronized void reload() {
+    private void reload() {
         tables.clear();
         Path p = Paths.get(System.getProperty("apiserver.data", "stubs/server/data.json"));
         try (Reader rd = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
