@@ -55,9 +55,8 @@ class AppointmentRoutes {
                 a.add(obj("AppointmentId", str(p, "Id"), "Doctor_Id", str(p, "Doctor_Id"),
                         "Specialist_Id", str(p, "Specialist_Id"), "AppointedTime", str(p, "TimeSlot"),
                         "Amount", str(p, "Fee"), "AppointmentDate", str(p, "AppointmentDate"),
-                        "StartTime", str(d, "Availability1"), "DoctorName", str(d, "DoctorName"),
-                        "ClinicName", str(d, "ClinicName"), "ClinicAddress", str(d, "Location"),
-                        "PhoneNo", str(d, "MobileNumber"), "MobileNo", str(d, "MobileNumber"),
+                        "DoctorName", str(d, "DoctorName"), "ClinicName", str(d, "ClinicName"),
+                        "MobileNo", str(d, "MobileNumber"),
                         "Specility", str(s.find("specialists", "Id", str(p, "Specialist_Id")), "SpecialistName"),
                         "IsCancelled", str(p, "IsCancelled")));
             }

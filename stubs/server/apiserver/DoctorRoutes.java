@@ -19,7 +19,7 @@ import static apiserver.StubServer.str;
  * Doctors: sign-up (a "doctor" account in table accounts, with Department_Id, Specialist_Id,
  * CityMaster_Id, ClinicName, Fee and the timings Availability1/2), profile, bank details of any
  * account (by its AdminLogin_Id), the doctor's lists read from table appointments (Id, Patient_Id,
- * Doctor_Id, Specialist_Id, AppointmentDate, TimeSlot, Fee or Amount, IsCancelled, IsPaid) and
+ * Doctor_Id, Specialist_Id, AppointmentDate, TimeSlot, Fee, IsCancelled, IsPaid) and
  * skills from table doctorSkills (Id, Doctor_Id, SkillName).
  */
 class DoctorRoutes {
@@ -30,8 +30,7 @@ class DoctorRoutes {
                 if (r.param(f) == null || r.param(f).trim().isEmpty()) return fail(f + " is required.");
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
             JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "doctor");
-            for (String f : new String[]{"DoctorName", "EmailId", "Password", "MobileNumber", "PhoneNumber", "ClinicName",
-                    "LicenceNumber", "LicenceImageName", "PAN", "AadharNumber", "AadharImageName", "Location", "SlotTiming"})
+            for (String f : new String[]{"DoctorName", "EmailId", "Password", "MobileNumber", "ClinicName", "LicenceNumber", "PAN", "Location"})
                 a.addProperty(f, r.param(f));
             for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "Department_Id", "Specialist_Id", "Fee"})
                 a.addProperty(f, r.intParam(f, 0));
@@ -67,26 +66,21 @@ class DoctorRoutes {
             JsonArray a = new JsonArray();
             for (JsonObject o : appointments(s, r.param("Id"), false))
                 if (is(o, "IsPaid") && !is(o, "IsCancelled"))
-                    a.add(obj("AppointmentId", o.get("Id"), "PaymentDate", str(o, "AppointmentDate"), "Amount", amount(o)));
+                    a.add(obj("PaymentDate", str(o, "AppointmentDate"), "Amount", str(o, "Fee")));
             return obj("Payments", a);
         });
         s.route("DoctorApi/DoctorPatientList", r -> {
             Set<String> ids = new LinkedHashSet<>();
             for (JsonObject o : appointments(s, r.param("id"), false)) ids.add(str(o, "Patient_Id"));
-            JsonArray a = new JsonArray();
+            List<JsonObject> l = new ArrayList<>();
             for (String id : ids) {
                 JsonObject p = s.accountOf("patient", id);
-                if (p == null) continue;
-                String city = str(p, "CityName");
-                if (city == null) city = str(s.find("cities", "Id", str(p, "CityMaster_Id")), "CityName");
-                a.add(obj("Id", p.get("Id"), "PatientName", str(p, "PatientName"), "EmailId", str(p, "EmailId"),
-                        "MobileNumber", str(p, "MobileNumber"), "Location", str(p, "Location"), "CityName", city,
-                        "StateName", str(s.find("states", "Id", str(p, "StateMaster_Id")), "StateName")));
+                if (p != null) l.add(AccountRoutes.loginData(s, p));
             }
-            return obj("Patients", a);
+            return obj("Patients", StubServer.pick(l, "PatientName", "EmailId", "MobileNumber", "Location", "CityName", "StateName"));
         });
         s.route("DoctorApi/GetDoctorSkills", r ->
-                obj("Skills", StubServer.pick(s.findAll("doctorSkills", "Doctor_Id", r.param("doctorId")), "Id", "SkillName")));
+                obj("Skills", StubServer.pick(s.findAll("doctorSkills", "Doctor_Id", r.param("doctorId")), "SkillName")));
     }
 
     /** The doctor's appointments; current: only those not cancelled whose date is not past. */
@@ -103,32 +97,23 @@ class DoctorRoutes {
         JsonArray a = new JsonArray();
         for (JsonObject o : list) {
             JsonObject p = s.accountOf("patient", str(o, "Patient_Id"));
-            a.add(obj("AppointmentId", o.get("Id"), "Patient_Id", o.get("Patient_Id"), "PatientName", str(p, "PatientName"),
-                    "MobileNumber", str(p, "MobileNumber"), "AppointmentDate", str(o, "AppointmentDate"),
-                    "TimeSlot", str(o, "TimeSlot"), "Fee", amount(o), "IsCancelled", is(o, "IsCancelled"), "IsPaid", is(o, "IsPaid")));
+            a.add(obj("PatientName", str(p, "PatientName"), "MobileNumber", str(p, "MobileNumber"),
+                    "AppointmentDate", str(o, "AppointmentDate"), "TimeSlot", str(o, "TimeSlot")));
         }
         return a;
     }
 
-    private static String amount(JsonObject o) {
-        return str(o, "Amount") != null ? str(o, "Amount") : str(o, "Fee");
-    }
-
     private static boolean is(JsonObject o, String f) {
-        String v = str(o, f);
-        return "true".equalsIgnoreCase(v) || "1".equals(v);
+        return "true".equals(str(o, f));
     }
 
-    /** MM/dd/yyyy (as the patient's booking sends it) or yyyy-MM-dd, a time after it or not; else null. */
+    /** MM/dd/yyyy, as the patient's booking sends it; null if it is not such a date. */
     private static LocalDate date(String v) {
-        if (v == null) return null;
-        for (String f : new String[]{"MM/dd/yyyy", "yyyy-MM-dd"}) {
-            try {
-                return LocalDate.parse(v.trim().split("[T ]")[0], DateTimeFormatter.ofPattern(f));
-            } catch (Exception ignored) {
-            }
+        try {
+            return LocalDate.parse(v, DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        } catch (Exception e) {
+            return null;
         }
-        return null;
     }
 
     /** "9:5" (as the sign-up's time picker writes it) as "09:05:00"; null if it is not a time. */

@@ -19,8 +19,7 @@ class DriverRoutes {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
             int id = s.nextId("accounts");
             JsonObject a = obj("Id", id, "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "driver", "DriverId", "" + id);
-            for (String f : new String[]{"DriverName", "EmailId", "Password", "MobileNumber", "Location", "DlNumber", "DlValidity",
-                    "PAN", "AadharNumber", "DriverImageName", "DlImageName", "DlImageName1", "IsVerifiedByPolice"})
+            for (String f : new String[]{"DriverName", "EmailId", "Password", "MobileNumber", "Location", "DlNumber", "PAN"})
                 a.addProperty(f, r.param(f));
             for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "VehicleType_Id"}) a.addProperty(f, r.intParam(f, 0));
             a.addProperty("Pincode", r.param("PinCode"));

@@ -30,7 +30,6 @@ class MedicineRoutes {
         });
         s.route("PatientMedicine/AddMedicineToCart", r -> {
             String patient = r.param("PatientId"), med = r.param("MedicineId");
-            if (s.find("medicines", "Id", med) == null) return fail("Medicine not found.");
             JsonObject c = line(s, patient, med);
             if (c == null) {
                 c = obj("CartId", s.nextId("medicineCart", "CartId"), "PatientId", r.intParam("PatientId", 0),
@@ -60,12 +59,11 @@ class MedicineRoutes {
             String patient = r.param("PatientId");
             int id = s.nextId("medicineOrders");
             s.table("medicineOrders").add(obj("Id", id, "PatientId", patient, "Name", r.param("Name"),
-                    "MobileNumber", r.param("Mobile"), "DeliveryAddress", r.param("Address"), "PinCode", r.param("PinCode"),
-                    "CityName", str(s.find("cities", "Id", r.param("CityId")), "CityName"), "LocationId", r.param("LocationId"),
-                    "Lat", r.param("Lat"), "Lng", r.param("Lng"), "OrderDate", LocalDateTime.now().withNano(0).toString(),
+                    "MobileNumber", r.param("Mobile"), "DeliveryAddress", r.param("Address"),
+                    "CityName", str(s.find("cities", "Id", r.param("CityId")), "CityName"), "OrderDate", LocalDateTime.now().withNano(0).toString(),
                     "IsDelivered", false, "IsPaid", false, "OrderDetail", lines(s, patient)));
             s.table("medicineCart").removeAll(s.findAll("medicineCart", "PatientId", patient));
-            return obj("orderId", id, "Status", 1, "Message", "Order placed.");
+            return obj("orderId", id, "Status", 1);
         });
         s.route("PatientMedicine/UpdateMedicineOrderPaymentStatus", r -> {
             JsonObject o = s.find("medicineOrders", "Id", r.param("orderId"));

@@ -33,9 +33,7 @@ class NurseRoutes {
         s.route("SignupApi/NurseRegistration", r -> {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
             JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "nurse");
-            for (String f : new String[]{"NurseName", "EmailId", "Password", "MobileNumber", "Location", "PAN", "AadharNumber",
-                    "AadharImageName", "AadharImageName2", "PanImageName", "VerificationImageName", "CertificateNumber",
-                    "CertificateImage", "IsVerifiedByPolice"})
+            for (String f : new String[]{"NurseName", "EmailId", "Password", "MobileNumber", "Location", "PAN"})
                 a.addProperty(f, r.param(f));
             for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "NurseType_Id", "Fee"}) a.addProperty(f, r.intParam(f, 0));
             a.addProperty("Pincode", r.param("PinCode"));
@@ -53,8 +51,8 @@ class NurseRoutes {
         s.route("NurseServices/NurseByLocation", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject n : nurses(s, r.param("nurseTypeId"), r.param("locationId")))
-                a.add(obj("Id", num(n, "Id"), "Nurse_Id", str(n, "Id"), "NurseName", str(n, "NurseName"),
-                        "MobileNumber", str(n, "MobileNumber"), "NurseMobileNumber", str(n, "MobileNumber"), "Fee", str(n, "Fee")));
+                a.add(obj("Nurse_Id", str(n, "Id"), "NurseName", str(n, "NurseName"),
+                        "MobileNumber", str(n, "MobileNumber"), "Fee", str(n, "Fee")));
             return obj("AppointmentList", a);
         });
         s.route("NurseServices/BookAppointment", r -> {
@@ -64,16 +62,15 @@ class NurseRoutes {
                     "NurseType_Id", r.intParam("NurseType_Id", 0), "Location_Id", r.intParam("LocationId", 0),
                     "MobileNumber", r.param("Mobile"), "StartDate", F.format(from), "EndDate", F.format(to),
                     "ServiceTiming", F.format(from) + " - " + F.format(to), "TotalDays", ChronoUnit.DAYS.between(from, to) + 1,
-                    "RequestDate", F.format(LocalDate.now()), "ServiceStatus", "Pending", "IsPaid", false, "PaymentDate", "");
+                    "ServiceStatus", "Pending", "IsPaid", false, "PaymentDate", "");
             s.table("nurseBookings").add(b);
             return ok(assign(s, b) ? "Nurse " + str(b, "NurseName") + " is booked." : "Booking requested: no nurse is free on these dates yet.");
         });
         s.route("NurseServices/NurseAppointmentList", r -> {
             List<JsonObject> l = s.findAll("nurseBookings", "Patient_Id", r.param("patientId"));
             for (JsonObject b : l) if ("Pending".equals(str(b, "ServiceStatus"))) assign(s, b);
-            return obj("AppointmentList", pick(l, "Id", "Nurse_Id", "Patient_Id", "MobileNumber", "ServiceTiming", "IsPaid",
-                    "PaymentDate", "ServiceAcceptanceDate", "RequestDate", "NurseName", "NurseMobileNumber", "ServiceStatus",
-                    "TotalDays", "TotalFee", "Fee"));
+            return obj("AppointmentList", pick(l, "Id", "ServiceTiming", "IsPaid", "PaymentDate", "ServiceAcceptanceDate",
+                    "NurseName", "NurseMobileNumber", "ServiceStatus", "TotalDays", "TotalFee"));
         });
         s.route("NurseServices/UpdatePaymentStatus", r -> {
             JsonObject b = s.find("nurseBookings", "Id", r.param("serviceId"));
@@ -102,7 +99,6 @@ class NurseRoutes {
             b.addProperty("Nurse_Id", str(n, "Id"));
             b.addProperty("NurseName", str(n, "NurseName"));
             b.addProperty("NurseMobileNumber", str(n, "MobileNumber"));
-            b.addProperty("Fee", str(n, "Fee"));
             b.addProperty("TotalFee", num(b, "TotalDays") * num(n, "Fee"));
             b.addProperty("ServiceAcceptanceDate", F.format(LocalDate.now()));
             b.addProperty("ServiceStatus", "Approved");

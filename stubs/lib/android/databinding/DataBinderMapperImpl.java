@@ -16,11 +16,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
 
     private void add(DataBinderMapper mapper) {
         mappers.add(mapper);
-        List<DataBinderMapper> deps = mapper.collectDependencies();
-        if (deps != null) {
-            for (DataBinderMapper dep : deps) {
-                add(dep);
-            }
+        for (DataBinderMapper dep : mapper.collectDependencies()) {
+            add(dep);
         }
     }
 
@@ -33,43 +30,5 @@ class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.getDataBinder(component, views, layoutId);
-            if (binding != null) {
-                return binding;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mappers) {
-            int id = mapper.getLayoutId(tag);
-            if (id != 0) {
-                return id;
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mappers) {
-            String name = mapper.convertBrIdToString(id);
-            if (name != null) {
-                return name;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public List<DataBinderMapper> collectDependencies() {
-        return new ArrayList<>(mappers);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
-import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Driver_Section.AcceptRequestActivity;
 import com.hospital.psambulance.Driver_Section.DriverOnMapActivity;
 import com.hospital.psambulance.Driver_Section.Home_Driver;
@@ -48,8 +47,6 @@ public class AmbulanceTest extends AppTest {
             return place(28.5355, 77.30);
         }
     }
-
-    /** SharedPreference_main.getInstance keeps an earlier test's Context: drop it. */
 
     static List<Address> place(double lat, double lng) {
         Address a = new Address(Locale.US);

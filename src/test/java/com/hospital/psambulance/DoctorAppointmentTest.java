@@ -64,7 +64,6 @@ public class DoctorAppointmentTest extends AppTest {
         assertEquals(slot, pick(second, 2032));
         click(first, R.id.bookappointment);
         waitForToast("Appointment booked successfully.");
-        waitFor("booked slot disabled", () -> text(first, slot) != null && !text(first, slot).isEnabled());
         click(second, R.id.bookappointment);
         waitForToast("This slot is already booked.");
     }

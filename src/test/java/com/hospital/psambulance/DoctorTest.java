@@ -32,8 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DoctorTest extends AppTest {
 
-    /** SharedPreference_main.getInstance keeps an earlier test's Context: drop it. */
-
     @Test
     public void signsUpThroughFourScreensAndLogsIn() throws Exception {
         String email = "dr" + System.nanoTime() + "@example.com";
@@ -116,19 +114,17 @@ public class DoctorTest extends AppTest {
     }
 
     @Test
-    public void appointmentsShowWhatPatientsBooked() throws Exception {
+    public void appointmentListsShowWhatPatientsBooked() throws Exception {
         HomeDoctor home = open(login(newDoctor(), "p1", HomeDoctor.class));
         String day = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
-        post("PatientApi/MakeAppointment", "Patient_Id=1&Specialist_Id=1&Fee=300&TimeSlot=10:00+-+11:00&AppointmentDate="
-                + day + "&Doctor_Id=" + SharedPreference_main.getInstance(home).getUserId());
-        assertEquals("Asha Verma|9000000001|" + day + "|10:00 - 11:00|",
-                shown(go(home, R.id.doctor_section_appoinment, doctor_appoinment_detail.class)));
-    }
-
-    @Test
-    public void appointmentHistoryListsTheDoctorsAppointments() throws Exception {
-        assertTrue(shown(go(home(), R.id.doctor_section_appoinment_history, doctor_Appoinment_history.class))
-                .contains("Asha Verma|9000000001|01/10/2025|09:00 - 10:00|"));
+        String doctor = "&Doctor_Id=" + SharedPreference_main.getInstance(home).getUserId();
+        post("PatientApi/MakeAppointment", "Patient_Id=1&TimeSlot=10:00+-+11:00&AppointmentDate=" + day + doctor);
+        post("PatientApi/MakeAppointment", "Patient_Id=1&TimeSlot=09:00+-+10:00&AppointmentDate=01/10/2025" + doctor);
+        String today = "Asha Verma|9000000001|" + day + "|10:00 - 11:00|";
+        // the current appointments leave out the past one, which the history lists
+        assertEquals(today, shown(go(home, R.id.doctor_section_appoinment, doctor_appoinment_detail.class)));
+        assertEquals(today + "Asha Verma|9000000001|01/10/2025|09:00 - 10:00|",
+                shown(go(home, R.id.doctor_section_appoinment_history, doctor_Appoinment_history.class)));
     }
 
     @Test

@@ -3,19 +3,15 @@ package com.hospital.psambulance;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.Spinner;
 
-import com.hospital.psambulance.Common_Modules.Activities.ChooseAccount;
-import com.hospital.psambulance.Common_Modules.Activities.Login;
 import com.hospital.psambulance.Hospital.Activity.Hospital_Step_Two;
 import com.hospital.psambulance.Hospital.Activity.hospital_Step_One;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
+import org.robolectric.shadows.ShadowLog;
 
 import apiserver.StubServer;
 
@@ -26,11 +22,8 @@ public class HospitalSignupTest extends AppTest {
 
     @Test
     public void hospitalSignsUpThroughBothScreensOnce() throws Exception {
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        click(login, R.id.login_signup_tv);
-        ChooseAccount choose = open(waitForStart(login, ChooseAccount.class));
-        click(choose, R.id.choose_hospital);
-        hospital_Step_One one = open(waitForStart(choose, hospital_Step_One.class));
+        // reached from Login through ChooseAccount (AccountJobsTest)
+        hospital_Step_One one = Robolectric.buildActivity(hospital_Step_One.class).setup().get();
         String email = "hospital" + System.nanoTime() + "@example.com";
         type(one, R.id.Hospital_name, "City Care Hospital");
         type(one, R.id.Hospital_email, email);
@@ -50,12 +43,9 @@ public class HospitalSignupTest extends AppTest {
         waitForToast("Hospital registered successfully.");
         StubServer s = StubServer.start(0);
         assertEquals("hospital", StubServer.str(s.accountByEmail(email), "Role"));
-        // a second tap: the e-mail is taken, so the stand-in keeps one account
+        // a second tap: the e-mail is taken (the screen shows nothing then, and logs the reply)
         click(two, R.id.Hospital_signUp);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        waitFor("refusal", () -> ShadowLog.getLogsForTag("response").stream().anyMatch(l -> l.msg.contains("already registered")));
         assertEquals(1, s.findAll("accounts", "EmailId", email).size());
     }
 }

@@ -12,9 +12,6 @@ import com.hospital.psambulance.Patient_Section.Activities.Nurse_Booking_History
 import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
 import com.hospital.psambulance.Patient_Section.Activities.Pay_Nurse;
 
-import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +20,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class NurseBookingTest extends AppTest {
-
-    /** SharedPreference_main keeps the first Context it gets: drop the one of an earlier test's application. */
 
     /** The row (a child of list) showing text, or null. */
     static View row(ViewGroup list, String text) {

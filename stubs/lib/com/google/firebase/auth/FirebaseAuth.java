@@ -16,9 +16,9 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
-        final FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString());
-        currentUser = user;
-        return Tasks.<AuthResult>forResult(() -> user);
+        currentUser = new FirebaseUser(UUID.randomUUID().toString());
+        return Tasks.<AuthResult>forResult(new AuthResult() {
+        });
     }
 
     public FirebaseUser getCurrentUser() {
@@ -30,6 +30,5 @@ public class FirebaseAuth {
     }
 
     public interface AuthStateListener {
-        void onAuthStateChanged(FirebaseAuth auth);
     }
 }

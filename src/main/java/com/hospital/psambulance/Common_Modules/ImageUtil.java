@@ -18,7 +18,7 @@ public class ImageUtil {
     /**
      * Callers handle the camera result under request code 2.
      */
-    public static final int CAMERA_REQUEST = 2;
+    private static final int CAMERA_REQUEST = 2;
     private static final int MAX_SIDE = 800;
 
     public static void takePhotoFromCamera(Activity activity) {

@@ -62,11 +62,8 @@ public class BaseActivity extends AppCompatActivity {
      * BottomSheetBehavior), or collapses it when it is expanded.
      */
     private static void toggleBottomSheet(View view, final Activity activity) {
-        if (view == null) return;
         view.setOnClickListener(v -> {
-            View sheet = findBottomSheet(activity.getWindow().getDecorView());
-            if (sheet == null) return;
-            BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(findBottomSheet(activity.getWindow().getDecorView()));
             behavior.setState(behavior.getState() == BottomSheetBehavior.STATE_EXPANDED
                     ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
         });

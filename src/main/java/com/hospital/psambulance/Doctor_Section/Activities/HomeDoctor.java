@@ -133,7 +133,6 @@ public class HomeDoctor extends AppCompatActivity implements View.OnClickListene
                 startActivity(intent);
                 break;
             }
-            // Doctor_Skills has an item of its own (the Payment_history item used to open it)
             case R.id.doctor_skills:
             {
                 Intent intent=new Intent(HomeDoctor.this,Doctor_Skills.class);

@@ -115,8 +115,10 @@ public class Nurse_Book_Activity extends AppCompatActivity implements onUpdateVi
         nurseTypeId = typeIds.get(nurseTypeSpinner.getSelectedItemPosition());
         String url = Constraint.BASE_URL + "NurseServices/NurseByLocation?nurseTypeId=" + nurseTypeId
                 + "&locationId=" + locationIds.get(locationSpinner.getSelectedItemPosition());
+        // only the answer for the latest choice is shown
+        AppController.getInstance().getRequestQueue().cancelAll("nurses");
         AppController.getInstance().addToRequestQueue(VolleyGsonRequest.doGet(url,
-                new UpdateGsonListener<NurseAppointmentModel>(this, 1), NurseAppointmentModel.class));
+                new UpdateGsonListener<NurseAppointmentModel>(this, 1), NurseAppointmentModel.class), "nurses");
     }
 
     @Override

@@ -102,8 +102,6 @@ public class StateTimeList extends AppCompatActivity {
                 public void onResponse(Call<FinalBookDrModel> call, Response<FinalBookDrModel> response) {
                     if (response.isSuccessful()) {
                         Toast.makeText(StateTimeList.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                        // the booked slot now shows as booked
-                        if (response.body().getStatus() == 1) hitAPI();
                     } else {
                         error(response);
                     }

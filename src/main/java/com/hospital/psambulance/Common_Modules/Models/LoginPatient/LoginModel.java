@@ -75,11 +75,11 @@ public class LoginModel {
         @Expose
         private String stateName;
 
-        @SerializedName("StateMasterId")
+        @SerializedName("StateMaster_Id")
         @Expose
         private int stateMasterId;
 
-        @SerializedName("CityMasterId")
+        @SerializedName("CityMaster_Id")
         @Expose
         private int cityMasterId;
 
