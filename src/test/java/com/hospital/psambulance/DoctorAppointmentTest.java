@@ -1,5 +1,10 @@
 package com.hospital.psambulance;
 
+import android.widget.LinearLayout;
+
+import com.google.gson.Gson;
+import com.hospital.psambulance.Patient_Section.Adapters.AppointmentAdapter;
+import com.hospital.psambulance.Patient_Section.Models.CityModel.AppointmentModel.AppointmentModel;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -17,6 +22,8 @@ import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
 import com.hospital.psambulance.Patient_Section.Activities.StateTimeList;
 
 import org.junit.Test;
+
+import java.util.Collections;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +73,17 @@ public class DoctorAppointmentTest extends AppTest {
         waitForToast("Appointment booked successfully.");
         click(second, R.id.bookappointment);
         waitForToast("This slot is already booked.");
+    }
+
+    @Test
+    public void hoursBeforeTenShowTheirHour() {
+        AppointmentModel.Doctor d = new Gson().fromJson(
+                "{\"Availability1\":\"09:00:00\",\"Availability2\":\"18:00:00\",\"Fees\":500}", AppointmentModel.Doctor.class);
+        AppointmentAdapter adapter = new AppointmentAdapter(RuntimeEnvironment.getApplication(), Collections.singletonList(d));
+        AppointmentAdapter.viewholder h = adapter.onCreateViewHolder(new LinearLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(h, 0);
+        assertEquals("Start Time: 09:00", ((TextView) h.itemView.findViewById(R.id.starttime)).getText().toString());
+        assertEquals("End Time: 18:00", ((TextView) h.itemView.findViewById(R.id.endtime)).getText().toString());
     }
 
     /** Taps the first free slot, picks 03/04/year, and returns the slot. */

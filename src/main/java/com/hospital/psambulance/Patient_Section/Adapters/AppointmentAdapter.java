@@ -43,14 +43,14 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
         try {
             if (Integer.parseInt(appointmentlist.get(position).getAvailability1().substring(0, 2)) < 10) {
                 holder.starttime.setText("Start Time: 0" + BaseActivity.getTiming(position,
-                        Integer.parseInt(appointmentlist.get(position).getAvailability1().substring(0, 1))));
+                        Integer.parseInt(appointmentlist.get(position).getAvailability1().substring(0, 2))));
             } else {
                 holder.starttime.setText("Start Time: " + BaseActivity.getTiming(position,
                         Integer.parseInt(appointmentlist.get(position).getAvailability1().substring(0, 2))));
             }
             if (Integer.parseInt(appointmentlist.get(position).getAvailability2().substring(0, 2)) < 10) {
                 holder.endtime.setText("End Time: 0" + BaseActivity.getTiming(position,
-                        Integer.parseInt(appointmentlist.get(position).getAvailability2().substring(0, 1))));
+                        Integer.parseInt(appointmentlist.get(position).getAvailability2().substring(0, 2))));
             } else {
                 holder.endtime.setText("End Time: " + BaseActivity.getTiming(position,
                         Integer.parseInt(appointmentlist.get(position).getAvailability2().substring(0, 2))));
