@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class LabBookingTest extends AppTest {
 
@@ -70,6 +71,7 @@ public class LabBookingTest extends AppTest {
         click(home, R.id.patient_healthcheckup);
         CompleateHealthCheckeup checkups = open(waitForStart(home, CompleateHealthCheckeup.class));
         clickInRow(checkups.findViewById(R.id.Complete_health_list), "City Path Lab", R.id.View_Property);
+        assertTrue(shows(checkups.findViewById(R.id.Complete_health_list), "12 Janpath  Connaught Place"));
         View_Detail_Book_Complete_Activity detail = open(waitForStart(checkups, View_Detail_Book_Complete_Activity.class));
         clickInRow(detail.findViewById(R.id.view_more_list), "Lipid Profile", R.id.txt_Book_Nurse);
         Book_Complete_Health_Chekup book = open(waitForStart(detail, Book_Complete_Health_Chekup.class));

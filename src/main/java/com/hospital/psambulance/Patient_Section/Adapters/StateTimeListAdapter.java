@@ -54,7 +54,7 @@ public class StateTimeListAdapter extends RecyclerView.Adapter<StateTimeListAdap
                 new StateTimeList().TimeSlot = stateTimeSlotlist.get(position).getTimeSlot();
                 holder.starttime1.setBackgroundResource(R.drawable.border_bg);
                 holder.starttime1.setTextColor(Color.WHITE);
-            } else {
+            } else if (holder.starttime1.isEnabled()) {
                 holder.starttime1.setBackgroundResource(R.drawable.borderradius);
                 holder.starttime1.setTextColor(ctx.getResources().getColor(R.color.light_green));
             }

@@ -70,7 +70,7 @@ public class Adapter_Complete_CheckUp extends BaseAdapter {
         LabName.setText(data.getLabName());
         MobileNumber.setText(data.getMobileNumber());
         CityName.setText(data.getCityName());
-        location.setText(data.getLocation() + "  " + data.getLocationName() + " " + data.getLocationName());
+        location.setText(data.getLocation() + "  " + data.getLocationName());
         Location.setText(data.getLocation());
         // TestAmount is an int, and setText(int) would treat it as a string resource id.
         // Converting it to text first avoids that.
