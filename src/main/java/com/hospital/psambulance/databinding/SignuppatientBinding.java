@@ -1,7 +1,6 @@
 package com.hospital.psambulance.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +8,7 @@ import android.widget.EditText;
 /**
  * Holds the views of R.layout.signuppatient that SignupPatient reads.
  */
-public abstract class SignuppatientBinding extends ViewDataBinding {
+public abstract class SignuppatientBinding extends EmptyBinding {
   @NonNull
   public final EditText signupPatientEmail;
 
@@ -26,9 +25,9 @@ public abstract class SignuppatientBinding extends ViewDataBinding {
   public final EditText signupPatientPassword;
 
   protected SignuppatientBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, EditText signupPatientEmail, EditText signupPatientLConfirmPassword,
+      EditText signupPatientEmail, EditText signupPatientLConfirmPassword,
       EditText signupPatientMobile, EditText signupPatientName, EditText signupPatientPassword) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.signupPatientEmail = signupPatientEmail;
     this.signupPatientLConfirmPassword = signupPatientLConfirmPassword;
     this.signupPatientMobile = signupPatientMobile;
