@@ -59,7 +59,11 @@ public class AccountJobsTest extends AppTest {
         type(f, R.id.forgot_password_email, "nobody@example.com");
         click(f, R.id.forgot_password_btn);
         waitForToast("This email id is not registered.");
-        type(f, R.id.forgot_password_email, "doctor@example.com");
+        StubServer s = StubServer.start(0);
+        JsonObject a = s.accountByEmail("doctor@example.com").deepCopy();
+        a.addProperty("EmailId", "ravi+clinic@example.com");
+        s.table("accounts").add(a);
+        type(f, R.id.forgot_password_email, "ravi+clinic@example.com");
         click(f, R.id.forgot_password_btn);
         waitForToast("Your password has been sent to your registered email id.");
     }
@@ -74,6 +78,9 @@ public class AccountJobsTest extends AppTest {
         Nurse_Home home = open(login("changepw.nurse@example.com", "nurse123", Nurse_Home.class));
         click(home, R.id.nurseChangePassword);
         Dialog d = ShadowDialog.getLatestDialog();
+        change(d, "nurse123", "", "");
+        assertEquals(home.getString(R.string.err_msg_password),
+                ((TextView) d.findViewById(R.id.new_password_et)).getError().toString());
         change(d, "nurse123", "nurse456", "nurse457");
         waitForToast("Password does not match");
         change(d, "wrong", "nurse456", "nurse456");

@@ -76,10 +76,15 @@ public class AmbulanceTest extends AppTest {
         PatientOnMapActivity map = open(waitForStart(home, PatientOnMapActivity.class));
         assertEquals("Place at 28.6139, 77.209", text(map, R.id.pickupPlace));
         waitFor("vehicles", () -> ((Spinner) map.findViewById(R.id.vehicleSpinner)).getCount() > 0);
+        click(map, R.id.completeRideBtn);
+        click(map, R.id.requestDriverBtn);
+        waitForToast("Please get the fare first");
         // category Emergency, vehicle Basic Ambulance: 12 km is in its 11-20 km band
         type(map, R.id.dropPlace, "Sector 18, Noida");
         click(map, R.id.fareBtn);
         assertEquals("Distance: 12 km\nFare: Rs. 800", text(map, R.id.fareText));
+        click(map, R.id.completeRideBtn);
+        waitForToast("Please request a driver first");
         click(map, R.id.requestDriverBtn);
         waitFor("driver", () -> text(map, R.id.driverDetail)
                 .equals("Driver: Sunil Yadav\nMobile: 9000000003\nVehicle Number: UP16AB1234"));

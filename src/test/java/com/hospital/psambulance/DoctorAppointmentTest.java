@@ -73,6 +73,9 @@ public class DoctorAppointmentTest extends AppTest {
         waitForToast("Appointment booked successfully.");
         click(second, R.id.bookappointment);
         waitForToast("This slot is already booked.");
+        // a new screen forgets the slot chosen on these
+        click(open(i), R.id.bookappointment);
+        waitForToast("Please select a time slot and a date");
     }
 
     @Test

@@ -11,11 +11,11 @@ import com.hospital.psambulance.Hospital.Activity.hospital_Step_One;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import apiserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HospitalSignupTest extends AppTest {
@@ -43,9 +43,10 @@ public class HospitalSignupTest extends AppTest {
         waitForToast("Hospital registered successfully.");
         StubServer s = StubServer.start(0);
         assertEquals("hospital", StubServer.str(s.accountByEmail(email), "Role"));
-        // a second tap: the e-mail is taken (the screen shows nothing then, and logs the reply)
+        // a second tap: the e-mail is taken
         click(two, R.id.Hospital_signUp);
-        waitFor("refusal", () -> ShadowLog.getLogsForTag("response").stream().anyMatch(l -> l.msg.contains("already registered")));
+        waitForToast("This email id is already registered.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, s.findAll("accounts", "EmailId", email).size());
     }
 }

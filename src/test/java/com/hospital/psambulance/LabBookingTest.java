@@ -49,6 +49,8 @@ public class LabBookingTest extends AppTest {
         ListByName labs = open(waitForStart(list, ListByName.class));
         clickInRow(labs.findViewById(R.id.lablistview), "City Path Lab", R.id.book);
         BookLab book = open(waitForStart(labs, BookLab.class));
+        click(book, R.id.booklab_btn);
+        waitForToast("Please enter Patient name");
         type(book, R.id.booklab_name, "Asha Verma");
         type(book, R.id.booklab_address, "12 Janpath");
         type(book, R.id.booklab_contact, "9000000001");

@@ -78,9 +78,12 @@ public class NurseBookingTest extends AppTest {
     }
 
     @Test
-    public void endDateBeforeStartIsRefused() {
+    public void emptyOrReversedDatesAreRefused() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), FinalBookNurse.class).putExtra("location", 2);
         FinalBookNurse confirm = Robolectric.buildActivity(FinalBookNurse.class, i).setup().get();
+        type(confirm, R.id.nurse_book_mobile, "9000000001");
+        click(confirm, R.id.nurse_book_btn);
+        waitForToast("Please enter Start date (MM/dd/yyyy)");
         type(confirm, R.id.nurse_book_start_date, "03/10/2031");
         type(confirm, R.id.nurse_book_end_date, "03/09/2031");
         click(confirm, R.id.nurse_book_btn);

@@ -13,13 +13,13 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServiceProgressDialog;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class AcceptRequestActivity extends AppCompatActivity{
 

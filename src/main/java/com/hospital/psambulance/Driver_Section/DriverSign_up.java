@@ -21,6 +21,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.R;
 
 import java.util.ArrayList;
@@ -28,7 +29,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class DriverSign_up extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 

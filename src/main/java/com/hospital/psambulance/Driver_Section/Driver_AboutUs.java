@@ -17,6 +17,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Patient_Section.Utils.CShowProgress;
 import com.hospital.psambulance.R;
@@ -25,7 +26,6 @@ import com.uncopt.android.widget.text.justify.JustifiedTextView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Driver_AboutUs extends AppCompatActivity {
     private JustifiedTextView about_us;

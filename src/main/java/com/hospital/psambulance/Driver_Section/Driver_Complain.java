@@ -24,6 +24,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Utils.CShowProgress;
 import com.hospital.psambulance.R;
@@ -35,7 +36,6 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Driver_Complain extends AppCompatActivity {
 

@@ -38,6 +38,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.hospital.psambulance.Common_Modules.Activities.Login;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServiceProgressDialog;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Activities.ChangePasswordDailog;
 import com.hospital.psambulance.R;
@@ -47,7 +48,6 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Home_Driver extends AppCompatActivity implements View.OnClickListener,LocationListener {
 

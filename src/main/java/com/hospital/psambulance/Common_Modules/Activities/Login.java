@@ -27,6 +27,7 @@ import com.hospital.psambulance.Common_Modules.Models.LoginPatient.LoginModel;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServiceProgressDialog;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Doctor_Section.Activities.HomeDoctor;
 import com.hospital.psambulance.Driver_Section.Home_Driver;
@@ -45,7 +46,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class Login extends AppCompatActivity implements View.OnClickListener {
 

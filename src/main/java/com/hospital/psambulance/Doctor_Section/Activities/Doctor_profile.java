@@ -29,6 +29,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.SignupCityModel;
@@ -48,7 +49,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Profile screen for the signed-in doctor: shows stored details, lets the doctor pick a state and

@@ -27,6 +27,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.SignupCityModel;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.stateModel.Statemodel;
@@ -45,7 +46,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Second step of doctor sign-up. It reads the first step's values from "doctor_preference" and

@@ -45,6 +45,7 @@ import com.hospital.psambulance.Common_Modules.ImageUtil;
 import com.hospital.psambulance.Common_Modules.Models.LoginPatient.FileBitmapModel;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.Specialist.SpecialList;
 import com.hospital.psambulance.R;
 
@@ -64,7 +65,6 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Last registration step. It merges what the earlier steps saved in "doctor_preference" with the

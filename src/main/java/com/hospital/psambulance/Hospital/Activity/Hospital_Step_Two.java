@@ -44,6 +44,7 @@ import com.hospital.psambulance.Common_Modules.Models.LoginPatient.FileBitmapMod
 import com.hospital.psambulance.Common_Modules.Retrofit.ServiceProgressDialog;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.SignupCityModel;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.stateModel.Statemodel;
 import com.hospital.psambulance.R;
@@ -64,7 +65,6 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Second sign-up step for a hospital. It reads the first-step values from "hospital_data", fills
@@ -521,8 +521,8 @@ public class Hospital_Step_Two extends AppCompatActivity {
 
 
     /**
-     * Posts the registration as form fields. Only a Status of 1 hides the progress dialog and
-     * shows the server's "Message".
+     * Posts the registration as form fields, then hides the progress dialog and shows the
+     * server's "Message".
      */
     public void hitSignupApi() {
         RequestQueue queue = Volley.newRequestQueue(Hospital_Step_Two.this);//this is the Activity
@@ -534,10 +534,8 @@ public class Hospital_Step_Two extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     Log.e("response", "" + response);
-                    if (jsonObject.getInt("Status") == 1) {
-                        progressDialog.hideProgressDialog();
-                        Toast.makeText(Hospital_Step_Two.this, "" + jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
-                    }
+                    progressDialog.hideProgressDialog();
+                    Toast.makeText(Hospital_Step_Two.this, "" + jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     progressDialog.hideProgressDialog();
                     e.printStackTrace();

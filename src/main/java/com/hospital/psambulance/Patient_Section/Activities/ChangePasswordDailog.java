@@ -38,7 +38,9 @@ public class ChangePasswordDailog extends Dialog {
         new_password_et = (EditText) findViewById(R.id.new_password_et);
         confirm_password_et = (EditText) findViewById(R.id.confirm_password_et);
         findViewById(R.id.change_password_btn).setOnClickListener(v -> {
-            if (!new_password_et.getText().toString().equals(confirm_password_et.getText().toString())) {
+            if (new_password_et.getText().toString().isEmpty()) {
+                new_password_et.setError(getContext().getString(R.string.err_msg_password));
+            } else if (!new_password_et.getText().toString().equals(confirm_password_et.getText().toString())) {
                 Toast.makeText(getContext(), "Password does not match", Toast.LENGTH_SHORT).show();
             } else {
                 changePassword();

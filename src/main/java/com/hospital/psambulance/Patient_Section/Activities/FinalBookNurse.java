@@ -2,6 +2,7 @@ package com.hospital.psambulance.Patient_Section.Activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,6 +36,12 @@ public class FinalBookNurse extends AppCompatActivity {
     }
 
     private void hitBookApi() {
+        for (EditText field : new EditText[]{mobile, startDate, endDate}) {
+            if (TextUtils.isEmpty(field.getText().toString())) {
+                Toast.makeText(this, "Please enter " + field.getHint(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
         try {
             Call<FinalBookNurseModel> call = ServicesConnection.getInstance().createService().getNursefinal(
                     Nurse_Book_Activity.nurseTypeId, SharedPreference_main.getInstance(this).getUserId(),

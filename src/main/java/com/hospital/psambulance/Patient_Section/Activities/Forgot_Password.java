@@ -1,5 +1,6 @@
 package com.hospital.psambulance.Patient_Section.Activities;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -37,7 +38,7 @@ public class Forgot_Password extends AppCompatActivity {
     }
 
     private void forgotPassword() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Constraint.Forget_Password + forgot_password_email.getText().toString().trim(), response -> {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Constraint.Forget_Password + Uri.encode(forgot_password_email.getText().toString().trim()), response -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Toast.makeText(Forgot_Password.this, "" + jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();

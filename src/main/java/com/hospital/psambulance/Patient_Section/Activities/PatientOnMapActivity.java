@@ -85,10 +85,23 @@ public class PatientOnMapActivity extends BaseActivityKotlin implements APIs.Veh
 
         findViewById(R.id.fareBtn).setOnClickListener(v -> showFare());
         findViewById(R.id.requestDriverBtn).setOnClickListener(v -> requestDriver());
-        findViewById(R.id.completeRideBtn).setOnClickListener(v ->
-                new APIs(this, amount, distance, driverId, String.valueOf(vehicleId), pickUp.latitude, pickUp.longitude,
-                        drop.longitude, drop.latitude, pickUpName, dropPlace.getText().toString(),
-                        sharedPreference_main.getUserId(), this));
+        findViewById(R.id.completeRideBtn).setOnClickListener(v -> completeRide());
+    }
+
+    boolean fareShown() {
+        if (drop == null) Toast.makeText(this, "Please get the fare first", Toast.LENGTH_SHORT).show();
+        return drop != null;
+    }
+
+    void completeRide() {
+        if (!fareShown()) return;
+        if (driverId == 0) {
+            Toast.makeText(this, "Please request a driver first", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new APIs(this, amount, distance, driverId, String.valueOf(vehicleId), pickUp.latitude, pickUp.longitude,
+                drop.longitude, drop.latitude, pickUpName, dropPlace.getText().toString(),
+                sharedPreference_main.getUserId(), this);
     }
 
     void showFare() {
@@ -113,6 +126,7 @@ public class PatientOnMapActivity extends BaseActivityKotlin implements APIs.Veh
     }
 
     void requestDriver() {
+        if (!fareShown()) return;
         getApiInterface().getDriverDetail(sharedPreference_main.getUserId(), vehicleId, pickUp.latitude, pickUp.longitude)
                 .enqueue(new Callback<GetDriverDetailModel>() {
                     @Override

@@ -28,6 +28,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.hospital.psambulance.Common_Modules.Activities.Login;
 import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
@@ -47,7 +48,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import retrofit2.Call;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 public class SignupPatient extends AppCompatActivity {
 

@@ -47,6 +47,7 @@ public class StateTimeList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_state_time_list);
         sharedPreference_main = SharedPreference_main.getInstance(this);
+        timing = null;
         Bundle b = getIntent().getExtras();
         doctorId = Integer.parseInt(String.valueOf(b.containsKey("doctorid") ? b.get("doctorid") : b.get("id")));
         fees = String.valueOf(b.get("fees"));
@@ -93,6 +94,10 @@ public class StateTimeList extends AppCompatActivity {
     }
 
     private void book() {
+        if (timing == null || txt_date.getText().toString().isEmpty()) {
+            Toast.makeText(this, "Please select a time slot and a date", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             Call<FinalBookDrModel> call = ServicesConnection.getInstance().createService().getfinal(doctorId,
                     txt_date.getText().toString(), timing, sharedPreference_main.getUserId(),

@@ -20,6 +20,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Patient_Section.Activities.Medicine;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.MedicineModel;
@@ -32,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 
 /**
  * Adapter for the medicine list. A row shows an add button until it is tapped, then a +/- quantity
