@@ -11,11 +11,12 @@ import static apiserver.StubServer.str;
 
 /**
  * Doctor appointments booked by patients. Doctors are the "doctor" accounts (Specialist_Id,
- * CityMaster_Id, Fee, Availability1/2 "HH:mm:ss"). Table appointments: Id, Patient_Id, Doctor_Id,
- * Specialist_Id, AppointmentDate, TimeSlot, Fee, IsCancelled, IsPaid. A doctor's time slots are
- * the hours from Availability1 to Availability2; SlotTiming (asked without a date) marks a slot
- * booked while the doctor holds any booking in it that is not cancelled, and MakeAppointment
- * refuses a doctor's slot already booked on the same date.
+ * CityMaster_Id, Fee, Availability1/2 "HH:mm:ss", SlotTiming minutes). Table appointments: Id,
+ * Patient_Id, Doctor_Id, Specialist_Id, AppointmentDate, TimeSlot, Fee, IsCancelled. A doctor's
+ * time slots run from Availability1 to Availability2 in steps of SlotTiming minutes (an hour if
+ * the doctor has none); the slot list (asked without a date) marks a slot booked while the doctor
+ * holds any booking in it that is not cancelled, and MakeAppointment refuses a doctor's slot
+ * already booked on the same date.
  */
 class AppointmentRoutes {
 
@@ -33,8 +34,9 @@ class AppointmentRoutes {
         s.route("PatientApi/SlotTiming", r -> {
             JsonObject d = s.accountOf("doctor", r.param("DoctorId"));
             JsonArray a = new JsonArray();
-            for (int h = hour(d, "Availability1"); h < hour(d, "Availability2"); h++) {
-                String slot = String.format("%02d:00 - %02d:00", h, h + 1);
+            int step = num(d, "SlotTiming") > 0 ? num(d, "SlotTiming") : 60;
+            for (int m = minute(d, "Availability1"); m + step <= minute(d, "Availability2"); m += step) {
+                String slot = String.format("%02d:%02d - %02d:%02d", m / 60, m % 60, (m + step) / 60, (m + step) % 60);
                 a.add(obj("TimeSlot", slot, "IsBooked", booked(s, r.param("DoctorId"), slot, null) ? "1" : "0"));
             }
             return obj("Slottiming", a);
@@ -45,7 +47,7 @@ class AppointmentRoutes {
             s.table("appointments").add(obj("Id", s.nextId("appointments"), "Patient_Id", r.intParam("Patient_Id", 0),
                     "Doctor_Id", r.intParam("Doctor_Id", 0), "Specialist_Id", r.intParam("Specialist_Id", 0),
                     "AppointmentDate", date, "TimeSlot", slot, "Fee", r.intParam("Fee", 0),
-                    "IsCancelled", false, "IsPaid", false));
+                    "IsCancelled", false));
             return ok("Appointment booked successfully.");
         });
         s.route("PatientApi/ShowAppointMent", r -> {
@@ -70,10 +72,10 @@ class AppointmentRoutes {
         });
     }
 
-    /** The hour of "HH:mm:ss", or 0. */
-    private static int hour(JsonObject d, String field) {
+    /** The minutes since midnight of "HH:mm:ss", or 0. */
+    private static int minute(JsonObject d, String field) {
         String t = str(d, field);
-        return t == null ? 0 : Integer.parseInt(t.split(":")[0].trim());
+        return t == null ? 0 : Integer.parseInt(t.split(":")[0].trim()) * 60 + Integer.parseInt(t.split(":")[1].trim());
     }
 
     /** Whether the doctor holds a booking, not cancelled, in the slot (on the date, unless null). */

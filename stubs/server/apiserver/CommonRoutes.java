@@ -13,10 +13,6 @@ class CommonRoutes {
         s.route("CommonApi/GetStates", r -> obj("States", pick(s.table("states"), "Id", "StateName")));
         s.route("CommonApi/GetCitiesByState", r -> obj("Cities",
                 pick(s.findAll("cities", "StateMaster_Id", r.param("stateId")), "Id", "CityName")));
-        // read as CityModel and LocationByCityModel
-        s.route("CommonApi/GetCities", r -> obj("Message", "Success",
-                "Cities", pick(s.table("cities"), "Id", "CityName", "StateMaster_Id")));
-        s.route("CommonApi/GetLocation", r -> obj("Locations", pick(s.table("locations"), "Id", "LocationName", "City_Id")));
         s.route("CommonApi/GetLocationByCity", r -> obj("Locations",
                 pick(s.findAll("locations", "City_Id", r.param("cityId")), "Id", "LocationName")));
         s.route("CommonApi/GetDepartments", r -> obj("Departments", pick(s.table("departments"), "Id", "DepartmentName")));

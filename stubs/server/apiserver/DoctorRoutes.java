@@ -17,10 +17,10 @@ import static apiserver.StubServer.str;
 
 /**
  * Doctors: sign-up (a "doctor" account in table accounts, with Department_Id, Specialist_Id,
- * CityMaster_Id, ClinicName, Fee and the timings Availability1/2), profile, bank details of any
- * account (by its AdminLogin_Id), the doctor's lists read from table appointments (Id, Patient_Id,
- * Doctor_Id, Specialist_Id, AppointmentDate, TimeSlot, Fee, IsCancelled, IsPaid) and
- * skills from table doctorSkills (Id, Doctor_Id, SkillName).
+ * CityMaster_Id, ClinicName, Fee, the timings Availability1/2 and the slot length SlotTiming),
+ * profile, bank details of any account (by its AdminLogin_Id), the doctor's lists read from table
+ * appointments (Id, Patient_Id, Doctor_Id, Specialist_Id, AppointmentDate, TimeSlot, Fee,
+ * IsCancelled) and skills from table doctorSkills (Id, Doctor_Id, SkillName).
  */
 class DoctorRoutes {
 
@@ -32,7 +32,7 @@ class DoctorRoutes {
             JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "doctor");
             for (String f : new String[]{"DoctorName", "EmailId", "Password", "MobileNumber", "ClinicName", "LicenceNumber", "PAN", "Location"})
                 a.addProperty(f, r.param(f));
-            for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "Department_Id", "Specialist_Id", "Fee"})
+            for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "Department_Id", "Specialist_Id", "Fee", "SlotTiming"})
                 a.addProperty(f, r.intParam(f, 0));
             a.addProperty("Pincode", r.param("PinCode"));
             a.addProperty("DepartmentName", str(s.find("departments", "Id", r.param("Department_Id")), "DepartmentName"));
@@ -62,10 +62,11 @@ class DoctorRoutes {
         s.route("DoctorApi/ShowAppointmentbyDoctor", r -> obj("Appointments", rows(s, appointments(s, r.param("id"), false))));
         // the appointments not cancelled and not yet past
         s.route("DoctorApi/CurrentAppointments", r -> obj("Appointments", rows(s, appointments(s, r.param("id"), true))));
+        // the fee shown when the patient booked is the payment: each appointment not cancelled
         s.route("DoctorApi/paymentHistory", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject o : appointments(s, r.param("Id"), false))
-                if (is(o, "IsPaid") && !is(o, "IsCancelled"))
+                if (!is(o, "IsCancelled"))
                     a.add(obj("PaymentDate", str(o, "AppointmentDate"), "Amount", str(o, "Fee")));
             return obj("Payments", a);
         });

@@ -17,6 +17,7 @@ class DriverRoutes {
     static void register(StubServer s) {
         s.route("SignupApi/DriverRegistration", r -> {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
+            if (!r.confirmed()) return fail("Password and confirm password do not match.");
             int id = s.nextId("accounts");
             JsonObject a = obj("Id", id, "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "driver", "DriverId", "" + id);
             for (String f : new String[]{"DriverName", "EmailId", "Password", "MobileNumber", "Location", "DlNumber", "PAN"})

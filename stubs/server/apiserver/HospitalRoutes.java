@@ -13,8 +13,7 @@ class HospitalRoutes {
         s.route("SignupApi/HospitalRegistration", r -> {
             String email = r.param("EmailId");
             if (s.accountByEmail(email) != null) return fail("This email id is already registered.");
-            if (!String.valueOf(r.param("Password")).equals(r.param("ConfirmPassword")))
-                return fail("Password and confirm password do not match.");
+            if (!r.confirmed()) return fail("Password and confirm password do not match.");
             JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"),
                     "Role", "hospital", "EmailId", email, "Password", r.param("Password"));
             for (String f : new String[]{"HospitalName", "MobileNumber", "PhoneNumber", "StateMaster_Id", "CityMaster_Id",

@@ -32,6 +32,7 @@ class NurseRoutes {
     static void register(StubServer s) {
         s.route("SignupApi/NurseRegistration", r -> {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
+            if (!r.confirmed()) return fail("Password and confirm password do not match.");
             JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "nurse");
             for (String f : new String[]{"NurseName", "EmailId", "Password", "MobileNumber", "Location", "PAN"})
                 a.addProperty(f, r.param(f));

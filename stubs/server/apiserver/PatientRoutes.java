@@ -15,6 +15,7 @@ class PatientRoutes {
     static void register(StubServer s) {
         s.route("SignupApi/PatientRegistration", r -> {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
+            if (!r.confirmed()) return fail("Password and confirm password do not match.");
             JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"),
                     "Role", "patient", "EmailId", r.param("EmailId"), "Password", r.param("Password"),
                     "PatientName", r.param("PatientName"), "MobileNumber", r.param("MobileNumber"),

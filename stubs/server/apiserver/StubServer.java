@@ -194,6 +194,11 @@ public class StubServer {
             }
         }
 
+        /** Whether ConfirmPassword repeats Password, as every sign-up requires. */
+        public boolean confirmed() {
+            return String.valueOf(param("Password")).equals(param("ConfirmPassword"));
+        }
+
         /** Query, then form, then JSON body; the name is matched case-insensitively. Null if absent. */
         public String param(String name) {
             if (query.containsKey(name)) return query.get(name);

@@ -27,6 +27,8 @@ import java.util.Collections;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import apiserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 
 public class DoctorAppointmentTest extends AppTest {
@@ -41,7 +43,7 @@ public class DoctorAppointmentTest extends AppTest {
         GetSpecialistByDept specialists = open(waitForStart(departments, GetSpecialistByDept.class));
         row(specialists, "Cardiologist").performClick();
         BookDr doctors = open(waitForStart(specialists, BookDr.class));
-        row(doctors, "Dr. Ravi Kumar").findViewById(R.id.book).performClick();
+        row(doctors, "Ravi Kumar").findViewById(R.id.book).performClick();
         StateTimeList slots = open(waitForStart(doctors, StateTimeList.class));
         String slot = pick(slots, 2031);
         click(slots, R.id.bookappointment);
@@ -65,7 +67,7 @@ public class DoctorAppointmentTest extends AppTest {
         login("patient@example.com", "patient123", Patient_Section_Home.class);
         // as AppoinmentAdapter_Doctor starts it
         Intent i = new Intent(RuntimeEnvironment.getApplication(), StateTimeList.class)
-                .putExtra("id", "2").putExtra("name", "Dr. Ravi Kumar").putExtra("fees", "500");
+                .putExtra("id", "2").putExtra("name", "Ravi Kumar").putExtra("fees", "500");
         StateTimeList first = open(i), second = open(i);
         String slot = pick(first, 2032);
         assertEquals(slot, pick(second, 2032));
@@ -76,6 +78,30 @@ public class DoctorAppointmentTest extends AppTest {
         // a new screen forgets the slot chosen on these
         click(open(i), R.id.bookappointment);
         waitForToast("Please select a time slot and a date");
+    }
+
+    @Test
+    public void slotsRunThroughTheDoctorsHoursInStepsOfHisSlotLength() throws Exception {
+        String email = "dr" + System.nanoTime() + "@example.com";
+        DoctorTest.post("SignupApi/DoctorRegistration", "DoctorName=Neha+Rao&MobileNumber=9000000097&Password=p1&ClinicName=Rao+Clinic"
+                + "&Fee=400&LicenceNumber=MCI-2&StartTime=9:30&EndTime=14:0&SlotTiming=15&EmailId=" + email);
+        login("patient@example.com", "patient123", Patient_Section_Home.class);
+        String id = StubServer.str(StubServer.start(0).accountByEmail(email), "Id");
+        StateTimeList slots = open(new Intent(RuntimeEnvironment.getApplication(), StateTimeList.class)
+                .putExtra("id", id).putExtra("name", "Neha Rao").putExtra("fees", "400"));
+        RecyclerView rv = slots.findViewById(R.id.timerecyclerview);
+        waitFor("slots", () -> rv.getAdapter() != null);
+        assertEquals(18, rv.getAdapter().getItemCount());
+        assertEquals("09:30 - 09:45", slot(rv, 0));
+        assertEquals("13:45 - 14:00", slot(rv, 17));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String slot(RecyclerView rv, int k) {
+        RecyclerView.Adapter a = rv.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(k));
+        a.bindViewHolder(h, k);
+        return ((TextView) h.itemView.findViewById(R.id.starttime1)).getText().toString();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class DoctorTest extends AppTest {
     public void signsUpThroughFourScreensAndLogsIn() throws Exception {
         String email = "dr" + System.nanoTime() + "@example.com";
         SignUpDoctorStepOne one = Robolectric.buildActivity(SignUpDoctorStepOne.class).setup().get();
-        type(one, R.id.DoctorNameSignUp, "Dr. Neha Rao");
+        type(one, R.id.DoctorNameSignUp, "Neha Rao");
         type(one, R.id.DoctorEmailSignup, email);
         type(one, R.id.DoctorMobileSignUp, "9000000099");
         type(one, R.id.DoctorPasswordSignUp, "neha123");
@@ -66,8 +66,9 @@ public class DoctorTest extends AppTest {
         assertEquals("Rao Clinic", p.getDoctorClinicName());
         assertEquals(400, p.getFee());
         JsonObject d = StubServer.start(0).accountByEmail(email);
-        assertEquals("1 1 1 09:00:00 17:30:00", d.get("CityMaster_Id") + " " + d.get("Department_Id") + " "
-                + d.get("Specialist_Id") + " " + d.get("Availability1").getAsString() + " " + d.get("Availability2").getAsString());
+        assertEquals("1 1 1 09:00:00 17:30:00 5", d.get("CityMaster_Id") + " " + d.get("Department_Id") + " "
+                + d.get("Specialist_Id") + " " + d.get("Availability1").getAsString() + " " + d.get("Availability2").getAsString()
+                + " " + d.get("SlotTiming"));
     }
 
     @Test
@@ -128,8 +129,14 @@ public class DoctorTest extends AppTest {
     }
 
     @Test
-    public void drawerPaymentHistoryListsPayments() throws Exception {
-        assertTrue(shown(go(home(), R.id.Payment_history, Payment_history.class)).contains("01/10/2025|500|"));
+    public void paymentHistoryListsTheFeesOfAppointmentsNotCancelled() throws Exception {
+        HomeDoctor home = open(login(newDoctor(), "p1", HomeDoctor.class));
+        String doctor = "&Fee=300&Doctor_Id=" + SharedPreference_main.getInstance(home).getUserId();
+        post("PatientApi/MakeAppointment", "Patient_Id=1&TimeSlot=10:00+-+11:00&AppointmentDate=02/11/2031" + doctor);
+        post("PatientApi/MakeAppointment", "Patient_Id=1&TimeSlot=11:00+-+12:00&AppointmentDate=02/12/2031" + doctor);
+        post("PatientApi/CancelDoctorAppointment", "Id=" + StubServer.str(StubServer.start(0)
+                .find("appointments", "AppointmentDate", "02/12/2031"), "Id"));
+        assertEquals("02/11/2031|300|", shown(go(home, R.id.Payment_history, Payment_history.class)));
     }
 
     @Test
@@ -188,12 +195,12 @@ public class DoctorTest extends AppTest {
     /** A doctor registered straight with the server (password p1); returns the e-mail. */
     private static String newDoctor() throws Exception {
         String email = "dr" + System.nanoTime() + "@example.com";
-        post("SignupApi/DoctorRegistration", "DoctorName=Dr.+Anil+Mehta&MobileNumber=9000000098&Password=p1&ClinicName=Mehta+Clinic"
+        post("SignupApi/DoctorRegistration", "DoctorName=Anil+Mehta&MobileNumber=9000000098&Password=p1&ClinicName=Mehta+Clinic"
                 + "&Fee=300&LicenceNumber=MCI-1&Department_Id=1&Specialist_Id=1&StateMaster_Id=1&CityMaster_Id=1&EmailId=" + email);
         return email;
     }
 
-    private static void post(String path, String form) throws Exception {
+    static void post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Constraint.BASE_URL + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream o = c.getOutputStream()) {

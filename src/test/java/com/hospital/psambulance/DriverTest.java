@@ -140,7 +140,7 @@ public class DriverTest extends AppTest {
         HttpURLConnection c = (HttpURLConnection) new URL(Constraint.BASE_URL + "SignupApi/DriverRegistration").openConnection();
         c.setDoOutput(true);
         try (OutputStream o = c.getOutputStream()) {
-            o.write(("DriverName=Vikas+Rana&Password=p1&VehicleType_Id=3&EmailId=" + email).getBytes("UTF-8"));
+            o.write(("DriverName=Vikas+Rana&Password=p1&ConfirmPassword=p1&VehicleType_Id=3&EmailId=" + email).getBytes("UTF-8"));
         }
         c.getInputStream().close();
         return email;
