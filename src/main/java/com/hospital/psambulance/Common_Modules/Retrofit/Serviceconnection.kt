@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 
 import com.hospital.psambulance.Common_Modules.ApiCall.AppController
+import com.hospital.psambulance.Common_Modules.Utills.Constraint
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
@@ -17,7 +18,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import com.hospital.psambulance.Common_Modules.Utills.Constraint
 
 class Serviceconnection {
 
