@@ -2,6 +2,7 @@ package com.hospital.psambulance.Common_Modules.Utills;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.support.design.widget.BottomSheetBehavior;
@@ -9,9 +10,12 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,6 +30,17 @@ public class BaseActivity extends AppCompatActivity {
                 return;
             }
         }
+    }
+
+    /** True if every field has text; else shows "Please enter <hint>" for the first empty one. */
+    public static boolean filled(Context context, EditText... fields) {
+        for (EditText field : fields) {
+            if (TextUtils.isEmpty(field.getText().toString())) {
+                Toast.makeText(context, "Please enter " + field.getHint(), Toast.LENGTH_SHORT).show();
+                return false;
+            }
+        }
+        return true;
     }
 
     public static String getEncoded64ImageStringFromBitmap(Bitmap bitmap) {

@@ -8,13 +8,13 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Models.FinalLabModule;
 import com.hospital.psambulance.R;
@@ -70,12 +70,7 @@ public class BookLab extends AppCompatActivity {
     }
 
     private void hitAPI() {
-        for (EditText field : new EditText[]{name, address, contact, date, time1, time2}) {
-            if (TextUtils.isEmpty(field.getText().toString())) {
-                makeText(this, "Please enter " + field.getHint(), Toast.LENGTH_SHORT).show();
-                return;
-            }
-        }
+        if (!BaseActivity.filled(this, name, address, contact, date, time1, time2)) return;
         try {
             Call<FinalLabModule> call = ServicesConnection.getInstance().createService().BookLabTest(labId, testId,
                     sharedPreference_main.getUserId(), name.getText().toString(), address.getText().toString(),

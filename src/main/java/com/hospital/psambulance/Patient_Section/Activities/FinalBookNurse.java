@@ -2,12 +2,12 @@ package com.hospital.psambulance.Patient_Section.Activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.FinalBookNurseModel;
 import com.hospital.psambulance.R;
@@ -36,12 +36,7 @@ public class FinalBookNurse extends AppCompatActivity {
     }
 
     private void hitBookApi() {
-        for (EditText field : new EditText[]{mobile, startDate, endDate}) {
-            if (TextUtils.isEmpty(field.getText().toString())) {
-                Toast.makeText(this, "Please enter " + field.getHint(), Toast.LENGTH_SHORT).show();
-                return;
-            }
-        }
+        if (!BaseActivity.filled(this, mobile, startDate, endDate)) return;
         try {
             Call<FinalBookNurseModel> call = ServicesConnection.getInstance().createService().getNursefinal(
                     Nurse_Book_Activity.nurseTypeId, SharedPreference_main.getInstance(this).getUserId(),
