@@ -2,8 +2,8 @@ package com.hospital.psambulance.Common_Modules.Utills;
 
 public class Constraint
 {
-    // the server's address: the system property psambulance.server, else the first value
-    public static final String BASE_URL = System.getProperty("psambulance.server", "http://primary-api.example/api/");
+    // the server's address: the system property psambulance.server, else the first value over https
+    public static final String BASE_URL = System.getProperty("psambulance.server", "https://primary-api.example/api/");
 
 
     public static final String LOGIN_API                  = BASE_URL+"SignupApi/Login";
@@ -27,8 +27,8 @@ public class Constraint
 
     public static final String Abouts_Us                    = BASE_URL+"CommonApi/Content?PageName=";//fill by page name
     public static final String Spinner_Location                   =BASE_URL+"CommonApi/GetLocation";
-    public static final String SEND_OTP_MOBILE                                       = "http://control.lanvemex.com/api/sendotp.php?";
-    public static final String SEND_OTP_EMAIL                              = "http://control.lanvemex.com/api/sendmailotp.php";
+    public static final String SEND_OTP_MOBILE                                       = "https://control.lanvemex.com/api/sendotp.php?";
+    public static final String SEND_OTP_EMAIL                              = "https://control.lanvemex.com/api/sendmailotp.php";
     public static final String SEND_OTP_VERIFY                               = "https://control.lanvemex.com/api/verifyRequestOTP.php";
     public static final String Spinner_Nurse_Type                                =BASE_URL+"CommonApi/NurseList";
     public static final String Forget_Password                                   =BASE_URL+"ForgotPassword/ForgetPwd?Email=";
