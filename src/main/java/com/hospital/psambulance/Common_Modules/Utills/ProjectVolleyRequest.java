@@ -1,5 +1,6 @@
 package com.hospital.psambulance.Common_Modules.Utills;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
@@ -39,18 +40,20 @@ public class ProjectVolleyRequest {
             pd.setCanceledOnTouchOutside(false);
             pd.show();
             Log.e("@@@@@@URL::", url);
-            Log.e("@@@@@@PARAM::", object.toString());
+            // the field names only: the values carry passwords and personal data
+            Log.e("@@@@@@PARAM::", String.valueOf(object.names()));
             final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.POST, url, object, new com.android.volley.Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    pd.dismiss();
+                    // a screen left before the reply has lost its window, and dismissing would throw
+                    if (!((Activity) mContext).isDestroyed()) pd.dismiss();
                     listener.onSuccess(response, Tag);
-                    Log.e("Res->>>>", response.toString());
+                    Log.e("Res->>>>", String.valueOf(response.names()));
                 }
             }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    pd.dismiss();
+                    if (!((Activity) mContext).isDestroyed()) pd.dismiss();
                     error.printStackTrace();
                     listener.onError(error, Tag);
 
