@@ -23,6 +23,7 @@ public class LoginTest extends AppTest {
         Patient_Section_Home home = open(login("patient@example.com", "patient123", Patient_Section_Home.class));
         TextView name = home.findViewById(R.id.home_nav_header_profile_name);
         assertEquals("Asha Verma", name.getText().toString());
+        assertFalse(home.getSharedPreferences("Shared_Pre", 0).getAll().containsValue("patient123"));
     }
 
     @Test

@@ -114,7 +114,8 @@ public class SharedPreference_main {
 
     public void setPassword(String email) {
         editor = sharedPreference.edit();
-        editor.putString("Password", email);
+        // the password is not kept on the device (nothing reads it back); one saved earlier goes
+        editor.remove("Password");
         editor.commit();
     }
 
