@@ -68,6 +68,10 @@ public class Splash extends AppCompatActivity {
             }
             switch (status_code) {
                 case 0:
+                default:
+                    //no home for this role: on to the login screen, as with no saved session
+                    startActivity(new Intent(Splash.this, Login.class));
+                    finish();
                     break;
                 case 1:
                     //redirect to driver home activity
