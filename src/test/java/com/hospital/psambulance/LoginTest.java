@@ -1,5 +1,6 @@
 package com.hospital.psambulance;
 
+import android.app.Dialog;
 import android.support.design.widget.TextInputLayout;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +51,17 @@ public class LoginTest extends AppTest {
         click(login, R.id.login_btn);
         waitForToast("Credential does not match.");
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aSecondTapBeforeTheReplyLeavesNoLoadingDialog() {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        type(login, R.id.login_input_email, "patient@example.com");
+        type(login, R.id.login_input_password, "wrong");
+        click(login, R.id.login_btn);
+        click(login, R.id.login_btn);
+        waitFor("both replies", () -> ShadowToast.shownToastCount() == 2);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 
     @Test

@@ -29,6 +29,7 @@ class Serviceconnection {
 
     private var connect: ServicesConnection? = null
     private var clientService: ServicesInterface? = null
+    private var videoService: ServicesInterface? = null
     var DEFAULT_RETRIES: Int = 0
         private set
 
@@ -46,7 +47,8 @@ class Serviceconnection {
     fun createService(): ServicesInterface? {
         if (clientService == null) {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // request bodies carry passwords and ID numbers, so only the request line is logged
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
             val builder = OkHttpClient.Builder()
             builder.readTimeout(1, TimeUnit.MINUTES)
             builder.readTimeout(1, TimeUnit.MINUTES)
@@ -63,21 +65,22 @@ class Serviceconnection {
 
     @Throws(Exception::class)
     fun createVideoService(): ServicesInterface? {
-        if (clientService == null) {
+        if (videoService == null) {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // request bodies carry passwords and ID numbers, so only the request line is logged
+            interceptor.level = HttpLoggingInterceptor.Level.BASIC
             val builder = OkHttpClient.Builder()
             builder.readTimeout(15, TimeUnit.MINUTES)
-            builder.readTimeout(15, TimeUnit.MINUTES)
+            builder.writeTimeout(15, TimeUnit.MINUTES)
             builder.addInterceptor(interceptor)
-            clientService = Retrofit.Builder()
+            videoService = Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build()
                 .create(ServicesInterface::class.java)
         }
-        return clientService
+        return videoService
     }
 
 
@@ -90,6 +93,8 @@ class Serviceconnection {
                     serviceProgressDialog!!.showCustomProgressDialog()
                 }
                 call.enqueue(object : ServicesRetryableCallback<T>(call, retryCount) {
+                    // this call's own dialog, or none: the shared field is replaced by later calls
+                    val serviceProgressDialog = if (isLoader) this@Serviceconnection.serviceProgressDialog else null
                     override fun onFinalResponse(call: Call<T>, response: Response<T>) {
                         if (serviceProgressDialog != null) {
                             serviceProgressDialog!!.hideProgressDialog()

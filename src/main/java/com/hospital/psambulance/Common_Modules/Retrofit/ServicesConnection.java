@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Process-wide singleton holding one cached Retrofit service; obtain it through getInstance.
+ * Process-wide singleton holding the cached Retrofit services; obtain it through getInstance.
  */
 public class ServicesConnection {
     /**
@@ -34,7 +34,7 @@ public class ServicesConnection {
      */
     public static final int DEFAULT_RETRIES = 0;
 
-    private ServicesInterface clientService;
+    private ServicesInterface clientService, videoService;
     private static ServicesConnection connect;
     ServiceProgressDialog serviceProgressDialog;
 
@@ -76,18 +76,18 @@ public class ServicesConnection {
     }
 
     /**
-     * Same construction as createService, with a 15-minute read timeout instead of one minute,
-     * stored in the same clientService field.
+     * Same construction as createService, with 15-minute read and write timeouts instead of a
+     * one-minute read timeout, cached in its own videoService field.
      */
     public ServicesInterface createVideoService() throws Exception {
-        if (clientService == null) {
+        if (videoService == null) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             // request bodies carry passwords and ID numbers, so only the request line is logged
             logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             httpClient.readTimeout(15, TimeUnit.MINUTES);
-            httpClient.readTimeout(15, TimeUnit.MINUTES);
+            httpClient.writeTimeout(15, TimeUnit.MINUTES);
             httpClient.addInterceptor(logging);
 
             Retrofit retrofit = new Retrofit.Builder()
@@ -96,9 +96,9 @@ public class ServicesConnection {
                     .client(httpClient.build())
                     .build();
 
-            this.clientService = retrofit.create(ServicesInterface.class);
+            this.videoService = retrofit.create(ServicesInterface.class);
         }
-        return clientService;
+        return videoService;
     }
 
     /**
@@ -113,6 +113,8 @@ public class ServicesConnection {
                     serviceProgressDialog.showCustomProgressDialog();
                 }
                 call.enqueue(new ServicesRetryableCallback<T>(call, retryCount) {
+                    // this call's own dialog, or none: the shared field is replaced by later calls
+                    final ServiceProgressDialog serviceProgressDialog = showProgress ? ServicesConnection.this.serviceProgressDialog : null;
                     // Hides the progress dialog, if one exists, before the caller's callback sees
                     // the response.
                     public void onFinalResponse(Call<T> call, Response<T> response) {
