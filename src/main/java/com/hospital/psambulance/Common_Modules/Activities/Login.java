@@ -320,6 +320,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
 
     private void sendToken(LoginModel bean) {
 
+        // read again now: on a first launch the token is not made yet when the screen opens
+        token = FirebaseInstanceId.getInstance().getToken();
         RequestQueue requestQueue = Volley.newRequestQueue(Login.this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "UpdateToken/Update?Id=" + AdminId + "&deviceId=" + token, new com.android.volley.Response.Listener<String>() {
             @Override
