@@ -11,6 +11,7 @@ import com.hospital.psambulance.Patient_Section.Activities.MedicineSubOrderhisto
 import com.hospital.psambulance.Patient_Section.Activities.Order_Medicine_Product;
 import com.hospital.psambulance.Patient_Section.Activities.PatientShowCart;
 import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
+import com.hospital.psambulance.Patient_Section.Adapters.MedicineAdaper;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -89,5 +90,33 @@ public class MedicineTest extends AppTest {
         click(m, R.id.search_btn);
         waitForToast("There is no data");
         assertEquals(0, ((RecyclerView) m.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCartButtonPostsItsOwnRowAndRowsStartFromTheirOwnQuantity() throws Exception {
+        Medicine m = medicine();
+        type(m, R.id.search_medicine, "paracetamol");
+        click(m, R.id.search_btn);
+        View crocin = row(m, 0), dolo = row(m, 1);
+        crocin.findViewById(R.id.custom_sub_category_add_qnt_relative).performClick();
+        crocin.findViewById(R.id.sum).performClick();
+        crocin.findViewById(R.id.sum).performClick();
+        dolo.findViewById(R.id.custom_sub_category_add_qnt_relative).performClick();
+        dolo.findViewById(R.id.sum).performClick();
+        crocin.findViewById(R.id.custome_sub_category_Add_Cart_tv).performClick();
+        waitForToast("Product Add Successfully ");
+        // Crocin's holder bound to Dolo, as a scroll would
+        RecyclerView rv = m.findViewById(R.id.recyclerView);
+        ((MedicineAdaper) rv.getAdapter()).onBindViewHolder((MedicineAdaper.viewholder) rv.getChildViewHolder(crocin), 1);
+        assertEquals("0", text(crocin, R.id.qnt));
+        assertEquals(View.VISIBLE, crocin.findViewById(R.id.custom_sub_category_add_qnt_relative).getVisibility());
+
+        click(m, R.id.fab_cart);
+        PatientShowCart cart = open(waitForStart(m, PatientShowCart.class));
+        View line = row(cart, 0);
+        assertEquals("Crocin", text(line, R.id.brandname));
+        assertEquals("2", text(line, R.id.qnt));
+        line.findViewById(R.id.delete).performClick();
+        waitFor("empty cart", () -> ((RecyclerView) cart.findViewById(R.id.recyclerView)).getChildCount() == 0);
     }
 }

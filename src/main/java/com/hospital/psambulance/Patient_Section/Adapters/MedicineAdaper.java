@@ -19,7 +19,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Patient_Section.Activities.Medicine;
@@ -48,14 +48,14 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
     int Count;
     ProgressDialog pd;
     /**
-     * These three are shared by the whole adapter, not kept per row. They hold whatever the last
-     * +/- tap on any row set, and getParams reads them when the request is built.
+     * These three are shared by the whole adapter, not kept per row. The +/- taps and the cart
+     * button set them from their own row, and getParams reads them when the request is built.
      */
     int userid,medicineid,qunty;
 
     /**
      * ctx1 must be a Medicine activity, or the cast throws; its shared preference supplies the
-     * user id. ctx is used for toasts, dialogs and request queues.
+     * user id. ctx is used for toasts and dialogs.
      */
     public MedicineAdaper(Context ctx1, Context ctx, List<MedicineModel.Medicine_> appointmentlist) {
         this.appointmentlist=appointmentlist;
@@ -72,6 +72,10 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
 
     public void onBindViewHolder(final viewholder holder, final int position)
     {
+        // A recycled holder starts as a new row: add button shown, quantity 0.
+        holder.qnt.setText("0");
+        holder.ADD_VISIBLE_relative.setVisibility(View.VISIBLE);
+        holder.SUM_SUB_VISIBLE_relative.setVisibility(View.GONE);
         // Tapping add only swaps in the stepper; the quantity text is left as it was.
         holder.ADD_VISIBLE_relative.setOnClickListener(view -> {
 
@@ -125,10 +129,13 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
 
         // add to cart
         holder.CustomSubCategoryAddCart.setOnClickListener(view -> {
-            RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+            RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
             if (NetworkUtils.isConnected(ctx)){
                 // A quantity of 0 shows a prompt instead of posting.
                 if (Integer.parseInt(holder.qnt.getText().toString())>0) {
+                    userid= medicine.sharedPreference_main.getUserId();
+                    medicineid = appointmentlist.get(position).getId();
+                    qunty = Integer.parseInt(holder.qnt.getText().toString());
                     pd = new ProgressDialog(ctx);
                     pd.setCancelable(true);
                     pd.setMessage("Loading...");
@@ -193,7 +200,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
     @SuppressLint("SetTextI18n")
     void   cartCount(){
         {
-            RequestQueue requestQueue = Volley.newRequestQueue(ctx);
+            RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
             if (NetworkUtils.isConnected(ctx)) {
                 pd = new ProgressDialog(ctx);
                 pd.setCancelable(true);
@@ -263,8 +270,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
             sum = view.findViewById(R.id.sum);
             qnt = view.findViewById(R.id.qnt);
 
-            // The stepper starts hidden only when the holder is created. Binding never resets
-            // visibility, so a recycled holder keeps the state its last row left.
+            // The stepper starts hidden; each bind hides it again.
             SUM_SUB_VISIBLE_relative.setVisibility(View.GONE);
 
 

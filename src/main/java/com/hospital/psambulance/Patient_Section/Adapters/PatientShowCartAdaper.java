@@ -46,6 +46,7 @@ public class PatientShowCartAdaper extends RecyclerView.Adapter<PatientShowCartA
         holder.medicineName.setText(showcartlist.get(position).getMedicineName());
         holder.UnitPrice.setText("UnitPrice: " + showcartlist.get(position).getUnitPrice().toString());
         holder.quantity.setText(showcartlist.get(position).getQuantity().toString());
+        holder.qnt.setText(showcartlist.get(position).getQuantity().toString());
         holder.TotalPrice.setText("TotalPrice: " + showcartlist.get(position).getTotalPrice().toString());
         holder.brandname.setText(showcartlist.get(position).getBrandName());
         holder.delete.setOnClickListener(view -> {
