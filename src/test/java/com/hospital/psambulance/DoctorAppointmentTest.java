@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
 import com.hospital.psambulance.Patient_Section.Adapters.AppointmentAdapter;
+import com.hospital.psambulance.Patient_Section.Adapters.PatientHistoryAdaper;
+import com.hospital.psambulance.Patient_Section.Models.CityModel.AppointmentHistory.AppointmentHistoryModel;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.AppointmentModel.AppointmentModel;
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -113,6 +115,17 @@ public class DoctorAppointmentTest extends AppTest {
         adapter.onBindViewHolder(h, 0);
         assertEquals("Start Time: 09:00", ((TextView) h.itemView.findViewById(R.id.starttime)).getText().toString());
         assertEquals("End Time: 18:00", ((TextView) h.itemView.findViewById(R.id.endtime)).getText().toString());
+    }
+
+    @Test
+    public void aHolderReboundFromACancelledAppointmentOffersCancel() {
+        AppointmentHistoryModel m = new Gson().fromJson(
+                "{\"Appointment\":[{\"IsCancelled\":\"true\"},{\"IsCancelled\":\"false\"}]}", AppointmentHistoryModel.class);
+        PatientHistoryAdaper adapter = new PatientHistoryAdaper(RuntimeEnvironment.getApplication(), m.getAppointment());
+        PatientHistoryAdaper.viewholder h = adapter.onCreateViewHolder(new LinearLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(h, 0);
+        adapter.onBindViewHolder(h, 1);
+        assertEquals("Cancel", ((TextView) h.itemView.findViewById(R.id.cancel)).getText().toString());
     }
 
     /** Taps the first free slot, picks 03/04/year, and returns the slot. */

@@ -63,6 +63,7 @@ public class PatientHistoryAdaper extends RecyclerView.Adapter<PatientHistoryAda
             holder.cancel.setEnabled(false);
         }
         else {
+            holder.cancel.setText("Cancel");
             holder.cancel.setEnabled(true);
             holder.cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -77,6 +78,7 @@ public class PatientHistoryAdaper extends RecyclerView.Adapter<PatientHistoryAda
                                 JSONObject jsonObject = new JSONObject(response);
                                 if ((jsonObject.getString("Status")).equals("1")) {
                                     Toast.makeText(ctx, "" + jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
+                                    appointmentlist.get(position).setIsCancelled("true");
                                     holder.cancel.setText("Cancelled");
                                     holder.cancel.setEnabled(false);
                                 } else {
