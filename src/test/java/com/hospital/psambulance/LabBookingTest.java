@@ -2,12 +2,15 @@ package com.hospital.psambulance;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Activities.BookLab;
 import com.hospital.psambulance.Patient_Section.Activities.Book_Complete_Health_Chekup;
 import com.hospital.psambulance.Patient_Section.Activities.CompleateHealthCheckeup;
@@ -19,6 +22,8 @@ import com.hospital.psambulance.Patient_Section.Activities.View_Detail_Book_Comp
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import apiserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,5 +97,19 @@ public class LabBookingTest extends AppTest {
         waitForToast("Health check-up booked successfully.");
         waitForToast("Payment Successfully Done");
         waitForStart(book, Patient_Section_Home.class);
+    }
+
+    @Test
+    public void aLabBookingIsKeptWhenItsRowIsTapped() throws Exception {
+        Patient_Section_Home home = open(login("patient@example.com", "patient123", Patient_Section_Home.class));
+        int patient = SharedPreference_main.getInstance(home).getUserId();
+        for (String date : new String[]{"06/01/2031", "06/02/2031"})
+            DoctorTest.post("LabApi/BookLabTest", "Lab_Id=1&Test_Id=1&Amount=150&Patient_Id=" + patient + "&TestDate=" + date);
+        LabBookingPatient history = open(new Intent(home, LabBookingPatient.class));
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        waitFor("bookings", () -> rows.getChildCount() > 1);
+        rows.getChildAt(0).performClick();
+        int first = StubServer.num(StubServer.start(0).findAll("labBookings", "Patient_Id", patient).get(0), "Id");
+        assertEquals(first, SharedPreference_main.getInstance(home).getLabBookingHistoryId());
     }
 }

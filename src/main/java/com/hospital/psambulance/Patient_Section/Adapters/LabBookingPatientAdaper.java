@@ -42,7 +42,7 @@ public class LabBookingPatientAdaper extends RecyclerView.Adapter<LabBookingPati
         holder.AvailableTimetv.setText(""+labbookinglist.get(position).getTestDate());
         holder.TestAmounttv.setText(""+labbookinglist.get(position).getTestAmount());
          sharedPreference_main = SharedPreference_main.getInstance(ctx);
-        sharedPreference_main.setLabBookingHistoryId(labbookinglist.get(position).getId());
+        holder.itemView.setOnClickListener(v -> sharedPreference_main.setLabBookingHistoryId(labbookinglist.get(position).getId()));
 
 
     }
