@@ -14,7 +14,7 @@ class CommonRoutes {
         s.route("CommonApi/GetCitiesByState", r -> obj("Cities",
                 pick(s.findAll("cities", "StateMaster_Id", r.param("stateId")), "Id", "CityName")));
         s.route("CommonApi/GetLocationByCity", r -> obj("Locations",
-                pick(s.findAll("locations", "City_Id", r.param("cityId")), "Id", "LocationName")));
+                pick(s.findAll("locations", "City_Id", r.param("cityId")), "Id", "LocationName", "Lat", "Lng")));
         s.route("CommonApi/GetDepartments", r -> obj("Departments", pick(s.table("departments"), "Id", "DepartmentName")));
         s.route("CommonApi/GetSpecialist", r -> obj("Specialist", pick(s.table("specialists"), "Id", "SpecialistName")));
         s.route("CommonApi/GetSpecialistByDept", r -> obj("Departments",

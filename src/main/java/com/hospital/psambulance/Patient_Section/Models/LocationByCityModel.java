@@ -44,15 +44,12 @@ public class LocationByCityModel {
         @SerializedName("IsDeleted")
         @Expose
         private boolean IsDeleted;
-        /**
-         * Lat and Lng are ints, so Gson rejects a fractional number here instead of rounding it.
-         */
         @SerializedName("Lat")
         @Expose
-        private int Lat;
+        private double Lat;
         @SerializedName("Lng")
         @Expose
-        private int Lng;
+        private double Lng;
 
         public int getId() {
             return Id;
@@ -84,18 +81,18 @@ public class LocationByCityModel {
         public void setIsDeleted(boolean isDeleted) {
             this.IsDeleted= isDeleted;
         }
-        public int getLat() {
+        public double getLat() {
             return Lat;
         }
 
-        public void setLat(int lat) {
+        public void setLat(double lat) {
             this.Lat= lat;
         }
-        public int getLng() {
+        public double getLng() {
             return Lng;
         }
 
-        public void setLng(int lng) {
+        public void setLng(double lng) {
             this.Lng= lng;
         }
     }
