@@ -9,7 +9,8 @@ import static apiserver.StubServer.str;
 
 /**
  * Drivers: sign-up (a "driver" account in table accounts, with DriverId (its Id as text, which the
- * app keeps as Driver_Id), VehicleType_Id and VehicleTypeName, DlNumber, CityMaster_Id, ...) and
+ * app keeps as Driver_Id), VehicleType_Id and VehicleTypeName, DlNumber, CityMaster_Id or a typed
+ * CityName, the licence images 3 and 4 and the Aadhaar images, ...) and
  * the vehicle number.
  */
 class DriverRoutes {
@@ -20,8 +21,10 @@ class DriverRoutes {
             if (!r.confirmed()) return fail("Password and confirm password do not match.");
             int id = s.nextId("accounts");
             JsonObject a = obj("Id", id, "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "driver", "DriverId", "" + id);
-            for (String f : new String[]{"DriverName", "EmailId", "Password", "MobileNumber", "Location", "DlNumber", "PAN"})
+            for (String f : new String[]{"DriverName", "EmailId", "Password", "MobileNumber", "Location", "DlNumber", "PAN",
+                    "DlBase64Image2", "DlBase64Image3", "AadharBase64Image", "AadharBase64Image2"})
                 a.addProperty(f, r.param(f));
+            if (r.param("CityName") != null) a.addProperty("CityName", r.param("CityName"));
             for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "VehicleType_Id"}) a.addProperty(f, r.intParam(f, 0));
             a.addProperty("Pincode", r.param("PinCode"));
             a.addProperty("VehicleTypeName", str(s.find("vehicleTypes", "Id", r.param("VehicleType_Id")), "VehicleTypeName"));

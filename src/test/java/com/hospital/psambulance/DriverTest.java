@@ -1,8 +1,11 @@
 package com.hospital.psambulance;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,6 +17,9 @@ import com.hospital.psambulance.Driver_Section.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
@@ -24,6 +30,10 @@ import apiserver.StubServer;
 
 import static apiserver.StubServer.str;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class DriverTest extends AppTest {
 
@@ -54,6 +64,44 @@ public class DriverTest extends AppTest {
         assertEquals("Ramesh Pal", text(home.navi.getHeaderView(0), R.id.driver_home_nav_header_profile_name));
         JsonObject d = StubServer.start(0).accountByEmail(email);
         assertEquals("2 1 DL-42", str(d, "VehicleType_Id") + " " + str(d, "CityMaster_Id") + " " + str(d, "DlNumber"));
+    }
+
+    @Test
+    public void signUpSendsTheTypedCityAndEveryPickedImage() throws Exception {
+        String email = "drv" + System.nanoTime() + "@example.com";
+        Intent one = new Intent().putExtra("DriverName", "Mohan Lal").putExtra("DriverEmail", email)
+                .putExtra("DriverPasswrod", "m1").putExtra("DriverCPassword", "m1").putExtra("ids", 2);
+        DriverSignUp_Step_two two = Robolectric.buildActivity(DriverSignUp_Step_two.class, one).setup().get();
+        waitFor("cities", () -> two.cityid != 0);
+        click(two, R.id.check1);
+        type(two, R.id.signupPatientCityNme, "Greater Noida");
+        click(two, R.id.addmore);
+        photo(two, R.id.DlImage3);
+        photo(two, R.id.DlImage4);
+        click(two, R.id.bt_driver_signup_btn_two);
+        DriverSignUp_Step_three three = open(waitForStart(two, DriverSignUp_Step_three.class));
+        click(three, R.id.Adhar_Radio);
+        photo(three, R.id.DriverAdhaarImage);
+        photo(three, R.id.DriverAdhaarImage2);
+        click(three, R.id.bt_driver_signup_Step_three);
+        waitForStart(three, Login.class);
+        JsonObject d = StubServer.start(0).accountByEmail(email);
+        assertEquals("Greater Noida 0", str(d, "CityName") + " " + str(d, "CityMaster_Id"));
+        for (String f : new String[]{"DlBase64Image2", "DlBase64Image3", "AadharBase64Image", "AadharBase64Image2"})
+            assertNotNull(f, str(d, f));
+        // the e-mail is taken now: the reply is shown and the screen stays
+        click(three, R.id.bt_driver_signup_Step_three);
+        waitForToast("This email id is already registered.");
+        assertNull(shadowOf(three).getNextStartedActivity());
+    }
+
+    @Test
+    public void locationUpdatesEndWithTheHome() {
+        ActivityController<Home_Driver> c = Robolectric.buildActivity(Home_Driver.class).setup();
+        LocationManager lm = c.get().getSystemService(LocationManager.class);
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
+        c.destroy();
+        assertEquals(0, shadowOf(lm).getLocationUpdateListeners().size());
     }
 
     @Test
@@ -113,6 +161,11 @@ public class DriverTest extends AppTest {
         waitFor("about", () -> about.getText().toString().contains("connects patients"));
         TextView support = go(home, R.id.Support_nav, Driver_Support.class).findViewById(R.id.Support);
         waitFor("support", () -> support.getText().toString().contains("support@example.com"));
+        // offline, the page says so and lets go of its spinner
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(Driver_AboutUs.class).setup();
+        waitForToast("No internet connection found");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Home_Driver home(String email, String password) throws Exception {
@@ -128,6 +181,15 @@ public class DriverTest extends AppTest {
     private static void tap(Home_Driver home, int id) {
         View v = home.findViewById(id);
         (v != null ? v : home.navi.getHeaderView(0).findViewById(id)).performClick();
+    }
+
+    /** Taps an image slot and takes a photo with the camera. */
+    private static void photo(Activity a, int slot) {
+        click(a, slot);
+        shadowOf(a).getNextStartedActivity(); // the request for rights
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo);
     }
 
     private static String text(View root, int id) {

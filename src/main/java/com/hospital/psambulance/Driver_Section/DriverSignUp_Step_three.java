@@ -102,7 +102,7 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
     private FirebaseAuth mAuth;
 
     Button Driver_SignUp_Three;
-    String flag = "true", DLImageName, adhar642,DLImageName2;
+    String flag = "true", DLImageName, adhar642,DLImageName2,DLImageName3,DLImageName4;
     Bitmap DriverfilephotoFront ,DriverfilephotoPan;
     File photoadharFront,panPhoto;
     Bitmap DriverfilephotoBack;
@@ -116,7 +116,7 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
     private String userID, mName, mPhone, mService, mCar, mProfileImageUrl;
     Bitmap bitmap;
     int DriverCity, DriverState;
-    String DLImageOne, DLImageTwo, DLImageThree;
+    String DLImageOne, DLImageTwo, DLImageThree, DLImageFour;
     private String Vehical_Name;
     private String PinCode;
     private int type;
@@ -184,9 +184,13 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
         DLImageOne = getIntent().getStringExtra("DLImageOne");
         DLImageTwo = getIntent().getStringExtra("DLImageTwo");
         DLImageThree = getIntent().getStringExtra("DLImageThree");
+        DLImageFour = getIntent().getStringExtra("DLImageFour");
         DriverNameImage = getIntent().getStringExtra("DriverImageName");
         DLImageName = getIntent().getStringExtra("DLImageName");
         DLImageName2=getIntent().getStringExtra("DLImageName2");
+        DLImageName3=getIntent().getStringExtra("DLImageName3");
+        DLImageName4=getIntent().getStringExtra("DLImageName4");
+        CityName=getIntent().getStringExtra("CityName");
         DriverName = getIntent().getStringExtra("DriverName");
         DriverEmail = getIntent().getStringExtra("DriverEmail");
         DriverPassword = getIntent().getStringExtra("DriverPassword");
@@ -385,7 +389,8 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                     DriverAddress,DLNmuber.getText().toString() ,EndDateEtxt.getText().toString() , DriverPassword, DriverCPassword,DriverImage, DriverNameImage,
                     DLImageName , DLImageName2, DLImageOne, DLImageTwo, DriverPanNumber.getText().toString(), DriverAdhaarNumber.getText().toString()
                     ,DriverPanImage.getText().toString(), PanBase64,Base64Image2, DriverVerificationImage.getText().toString()
-                    ,flag,PinCode,CityName,Vehical_ids);
+                    ,flag,PinCode,CityName,Vehical_ids,DLImageName3,DLImageName4,DLImageThree,DLImageFour
+                    ,DriverAdhaarImageFront.getText().toString(),Base64ImageAdharFront,DriverAdhaarImageBack.getText().toString(),Base64ImageAdharBack);
 
 
 
@@ -393,14 +398,16 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                 @Override
                 public void onResponse(Call<ResponseBean> call, Response<ResponseBean> response) {
                     Log.e("Response",response.toString());
-                    // Only a 200 shows the server message and opens Login. Any other 2xx code
-                    // shows nothing.
+                    // Only a 200 shows the server message, and it opens Login when its Status is 1.
+                    // Any other 2xx code shows nothing.
                     if (response.isSuccessful()) {
                         ResponseBean data = response.body();
                         if (response.code() == 200) {
                             Toast.makeText(DriverSignUp_Step_three.this, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
-                            Intent intent = new Intent(DriverSignUp_Step_three.this, Login.class);
-                            startActivity(intent);
+                            if ("1".equals(data.getStatus())) {
+                                Intent intent = new Intent(DriverSignUp_Step_three.this, Login.class);
+                                startActivity(intent);
+                            }
                         }
                     }
                     else {

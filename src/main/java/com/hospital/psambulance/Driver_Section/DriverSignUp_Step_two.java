@@ -157,14 +157,16 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
         hitStateApi();
         listener();
         // Forwards whatever is set at tap time. Image strings never picked go out as null, and
-        // state and city go out as 0 if no list ever loaded.
+        // state and city go out as 0 if no list ever loaded. A typed city goes out as CityName,
+        // with city 0.
         bt_step_signup_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(DriverSignUp_Step_two.this,DriverSignUp_Step_three.class);
                 intent.putExtra("DriverAddress",DriverAddress.getText().toString());
                 intent.putExtra("DriverState", specialid);
-                intent.putExtra("DriverCity", cityid);
+                intent.putExtra("DriverCity", flag == 1 ? 0 : cityid);
+                intent.putExtra("CityName", flag == 1 ? etCityName.getText().toString() : null);
                 intent.putExtra("DriverImage", Base64Image1);
                 intent.putExtra("DLImageOne",DlBase64One);
                 intent.putExtra("DLImageTwo",DlBase64Two);
@@ -173,6 +175,8 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
                 intent.putExtra("DriverImageName",DriverImage.getText().toString());
                 intent.putExtra("DLImageName",DLImage1.getText().toString());
                 intent.putExtra("DLImageName2",DLImage2.getText().toString());
+                intent.putExtra("DLImageName3",DLImage3.getText().toString());
+                intent.putExtra("DLImageName4",DLImage4.getText().toString());
                 intent.putExtra("DriverName",DriverName);
                 intent.putExtra("DriverEmail",DriverEmail);
                 intent.putExtra("DriverPassword",DriverPassword);

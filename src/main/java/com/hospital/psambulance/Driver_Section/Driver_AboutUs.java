@@ -90,6 +90,7 @@ public class Driver_AboutUs extends AppCompatActivity {
             };
             requestQueue.add(stringrequest);
         }else {
+            cShowProgress.dismiss();
             Toast.makeText(Driver_AboutUs.this, "No internet connection found", Toast.LENGTH_LONG).show();
         }
     }

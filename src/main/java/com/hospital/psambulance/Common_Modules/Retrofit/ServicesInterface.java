@@ -143,8 +143,16 @@ public interface ServicesInterface {
 
             @Field("CityName") String CityName,
 
-            @Field("VehicleType_Id") int VehicleType_Id
+            @Field("VehicleType_Id") int VehicleType_Id,
 
+            @Field("DlImageName2") String DlImageName2,
+            @Field("DlImageName3") String DlImageName3,
+            @Field("DlBase64Image2") String DlBase64Image2,
+            @Field("DlBase64Image3") String DlBase64Image3,
+            @Field("AadharImageName") String AadharImageName,
+            @Field("AadharBase64Image") String AadharBase64Image,
+            @Field("AadharImageName2") String AadharImageName2,
+            @Field("AadharBase64Image2") String AadharBase64Image2
 
     );
 
