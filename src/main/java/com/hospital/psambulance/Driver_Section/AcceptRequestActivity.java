@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -81,6 +82,7 @@ public class AcceptRequestActivity extends AppCompatActivity{
 
                         } catch (JSONException e) {
                             pd.hideProgressDialog();
+                            Toast.makeText(AcceptRequestActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
                     }

@@ -335,7 +335,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // cityIdArray is replaced on each city load. When a state returns no cities, the
-                // previous adapter and array stay, so cityid keeps its earlier value.
+                // spinner is emptied and cityid goes back to 0.
                 cityid = cityIdArray[i];
             }
 
@@ -443,6 +443,9 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
                                 // Setting a new adapter selects its first city, which sets cityid
                                 // through the city listener.
                                 citySpinner.setAdapter(adapter);
+                            } else {
+                                citySpinner.setAdapter(null);
+                                cityid = 0;
                             }
                         }else{
                             Toast.makeText(DriverSignUp_Step_two.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();

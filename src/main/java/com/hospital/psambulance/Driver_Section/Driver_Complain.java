@@ -178,7 +178,7 @@ public class Driver_Complain extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
-
+                            Toast.makeText(Driver_Complain.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {

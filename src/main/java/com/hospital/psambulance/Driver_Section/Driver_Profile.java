@@ -46,6 +46,7 @@ public class Driver_Profile extends AppCompatActivity {
     private EditText acc_no_et, bank_name_et, branch_name_et, Ifsc_Code_et;
     private TextView update_profile_btn;
     private Context mContext;
+    private RequestQueue requestQueue;
 
     RelativeLayout submit, close_img_relative;
     int LOgin_ID;
@@ -120,7 +121,7 @@ public class Driver_Profile extends AppCompatActivity {
 
     private void upload_bank_details() {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
 
         if (NetworkUtils.isConnected(mContext)) {
 
