@@ -231,8 +231,12 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
             });
 
             TextView pau_now_wallet = dialog.findViewById(R.id.pau_now_wallet);
-            // Replaces the date check listener set above
+            // Replaces the date check listener set above, so it checks the date itself
             relative_wallet.setOnClickListener(pay_online -> {
+                if (TextUtils.isEmpty(txt_DateTime.getText().toString())) {
+                    Toast.makeText(Book_Complete_Health_Chekup.this, "Please Select Date", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 double f1 = (Double.parseDouble(String.valueOf(txt_mAmount.getText().toString())));
                 double S = (Double.parseDouble((sharedPreference_main.getAvl_Bal())));
                 Patients.clear();
@@ -317,6 +321,7 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
                                     Toast.makeText(getApplicationContext(), "Payment Successfully Done", Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException h) {
+                                Toast.makeText(mContext, "Payment Not Done!!", Toast.LENGTH_LONG).show();
                             }
                         }
                     },
@@ -342,7 +347,7 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
             jsonObject.put("PatientAddress", et_mPatientAddress.getText().toString());
             jsonObject.put("ContactNo", et_mContactNumber.getText().toString());
             jsonObject.put("Center_Id",sharedPreference_main.getHealthCheckUpId());
-            jsonObject.put("Amount", sharedPreference_main.getHealthCheckUpFee());
+            jsonObject.put("Amount", Integer.parseInt(txt_mAmount.getText().toString()));
             for (int i = 0; i < Patients.size(); i++) {
                 Log.e("", "" + Patients.get(i));
                 JSONObject jsonObject7 = new JSONObject();
@@ -381,6 +386,7 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("", "" + error);
+                Toast.makeText(mContext, "Booking Not Done!!", Toast.LENGTH_LONG).show();
             }
         });
         medicineNameFeed.add(jsonObjReq);
