@@ -20,7 +20,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServiceProgressDialog;
@@ -239,8 +239,7 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
                         if (code == 200) {
 
                             citylist = citymodel.getCities();
-                            // With an empty city list, the city spinner and its id array keep the
-                            // previous state's cities.
+                            // An empty city list empties the city spinner and the lab list.
                             if (citylist.size() > 0) {
 
                                 cityNameArray = new String[citylist.size()];
@@ -253,6 +252,9 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
 
                                 Spinner_Complete_health.setAdapter(new ArrayAdapter(CompleateHealthCheckeup.this, R.layout.city, R.id.text, cityNameArray));
 
+                            } else {
+                                Spinner_Complete_health.setAdapter(null);
+                                listView.setAdapter(null);
                             }
                         }else {
                             Toast.makeText(CompleateHealthCheckeup.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
@@ -300,8 +302,8 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
             // ...H_CheckUpList?cityId=12.
             String REGISTER_URL = Constraint.BASE_URL + "HealthCheckUpApi/H_CheckUpList?cityId="+cityid;
 
-            // Each call builds a new Volley queue rather than using the requestQueue field.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            // Each call uses the app's one Volley queue rather than building a new one.
+            RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
             //Creating a string request
             StringRequest stringRequest = new StringRequest(Request.Method.GET, REGISTER_URL,
@@ -317,8 +319,9 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
                                 // Location and TestAmount, and Id and TestAmount must be integers.
                                 JSONArray array = new JSONArray(response);
                                 // A fresh list for each response, so labs from the previously
-                                // chosen city are not carried over.
+                                // chosen city are not carried over, and an empty array lists none.
                                 list = new ArrayList<>();
+                                listView.setAdapter(null);
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject o = array.getJSONObject(i);
                                     DataSet item = new DataSet();
@@ -333,8 +336,7 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
 
                                     // The adapter is rebuilt after every item. If item 3 lacks a
                                     // field, the first two labs stay on screen and the
-                                    // JSONException toast follows. An empty array sets no adapter,
-                                    // so the previous city's labs remain.
+                                    // JSONException toast follows.
                                     adapter = new Adapter_Complete_CheckUp(CompleateHealthCheckeup.this, list);
                                     listView.setAdapter(adapter);
                                 }

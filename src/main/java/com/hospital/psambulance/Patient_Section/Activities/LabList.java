@@ -252,8 +252,7 @@ public class LabList extends AppCompatActivity {
                         if (count == 200) {
                             citylist = model.getCities();
 
-                            // An empty city list leaves the previous city adapter and arrays in
-                            // place, so the earlier state's cities stay selectable.
+                            // An empty city list empties the city spinner and clears the chosen city.
                             if (citylist.size() > 0) {
                                 cityNameArray = new String[citylist.size()];
                                 cityIdArray = new int[citylist.size()];
@@ -268,6 +267,9 @@ public class LabList extends AppCompatActivity {
                                 //setting the spinners adapter
                                 citySpinner.setAdapter(aa);
 
+                            } else {
+                                citySpinner.setAdapter(null);
+                                cityName = null;
                             }
 
 
