@@ -6,6 +6,7 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.hospital.psambulance.Patient_Section.Activities.BookLab;
@@ -20,7 +21,10 @@ import com.hospital.psambulance.Patient_Section.Activities.View_Detail_Book_Comp
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import apiserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class LabBookingTest extends AppTest {
@@ -85,6 +89,7 @@ public class LabBookingTest extends AppTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2031, 4, 20);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("date", () -> ((TextView) book.findViewById(R.id.txt_picktiming_Book_Complete)).getText().toString().equals("05/20/2031"));
         type(book, R.id.et_PatientAddress__Book_Complete, "12 Janpath");
         type(book, R.id.et_ContactNumber_Book_Complete, "9000000001");
         click(book, R.id.finalbtn_relative);
@@ -92,5 +97,27 @@ public class LabBookingTest extends AppTest {
         waitForToast("Health check-up booked successfully.");
         waitForToast("Payment Successfully Done");
         waitForStart(book, Patient_Section_Home.class);
+        assertEquals(3998, StubServer.num(StubServer.start(0).find("checkupBookings", "TestDate", "05/20/2031"), "Amount"));
+    }
+
+    @Test
+    public void checkUpWithoutDateIsNotBookedAndAnEmptyCityListsNoLabs() throws Exception {
+        Patient_Section_Home home = open(login("patient@example.com", "patient123", Patient_Section_Home.class));
+        click(home, R.id.patient_healthcheckup);
+        CompleateHealthCheckeup checkups = open(waitForStart(home, CompleateHealthCheckeup.class));
+        ListView labs = checkups.findViewById(R.id.Complete_health_list);
+        clickInRow(labs, "City Path Lab", R.id.View_Property);
+        View_Detail_Book_Complete_Activity detail = open(waitForStart(checkups, View_Detail_Book_Complete_Activity.class));
+        clickInRow(detail.findViewById(R.id.view_more_list), "Lipid Profile", R.id.txt_Book_Nurse);
+        Book_Complete_Health_Chekup book = open(waitForStart(detail, Book_Complete_Health_Chekup.class));
+        type(book, R.id.patientName, "Asha Verma");
+        click(book, R.id.finalbtn_relative);
+        ShadowDialog.getLatestDialog().findViewById(R.id.relative_wallet).performClick();
+        waitForToast("Please Select Date");
+        assertFalse(book.isFinishing());
+        // Maharashtra's first city, Mumbai, has no health check-ups
+        ((Spinner) checkups.findViewById(R.id.complete_Health_Spinner_state)).setSelection(2);
+        waitFor("Mumbai without labs", () -> "Mumbai".equals(((Spinner) checkups.findViewById(R.id.complete_Health_Spinner)).getSelectedItem())
+                && !shows(labs, "City Path Lab"));
     }
 }
