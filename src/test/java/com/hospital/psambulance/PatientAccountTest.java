@@ -11,6 +11,7 @@ import com.hospital.psambulance.Common_Modules.Activities.Splash;
 import com.hospital.psambulance.Patient_Section.Activities.About_Us;
 import com.hospital.psambulance.Patient_Section.Activities.PatientProfile;
 import com.hospital.psambulance.Patient_Section.Activities.Patient_Section_Home;
+import com.hospital.psambulance.Patient_Section.Activities.Reset_Password;
 import com.hospital.psambulance.Patient_Section.Activities.SignupPatient;
 import com.hospital.psambulance.Patient_Section.Activities.SupportActivity;
 import com.hospital.psambulance.Patient_Section.Activities.complaintActivity;
@@ -107,5 +108,15 @@ public class PatientAccountTest extends AppTest {
         complaintActivity c = fromDrawer("patient@example.com", "patient123", R.id.nav_Complaint, complaintActivity.class);
         click(c, R.id.Complain_submit_tv);
         waitForToast("Please Select Valid Field!!");
+    }
+
+    @Test
+    public void resetPasswordSaysWhetherTheConfirmationMatches() {
+        Reset_Password r = Robolectric.buildActivity(Reset_Password.class).setup().get();
+        type(r, R.id.reset_password_new_pass_et, "secret1");
+        type(r, R.id.reset_password_confirm_pass_et, "secret2");
+        assertEquals("Password does not match", ((TextView) r.findViewById(R.id.valid_pass_confirm)).getText().toString());
+        type(r, R.id.reset_password_confirm_pass_et, "secret1");
+        assertEquals("Password is match", ((TextView) r.findViewById(R.id.valid_pass_confirm)).getText().toString());
     }
 }

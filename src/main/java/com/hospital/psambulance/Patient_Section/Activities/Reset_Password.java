@@ -61,6 +61,7 @@ public class Reset_Password extends AppCompatActivity {
 
         new_pass = (EditText) findViewById(R.id.reset_password_new_pass_et);
         confirm_pass = (EditText) findViewById(R.id.reset_password_confirm_pass_et);
+        valid_pass_confirm = (TextView) findViewById(R.id.valid_pass_confirm);
 
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
 
