@@ -159,6 +159,7 @@ public class complaintActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        cShowProgress.dismiss();
                         Toast.makeText(complaintActivity.this, "Internet To Slow!! ", Toast.LENGTH_LONG).show();
                     }
                 }) {
