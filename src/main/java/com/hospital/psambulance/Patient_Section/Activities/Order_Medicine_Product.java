@@ -143,6 +143,7 @@ public class Order_Medicine_Product extends AppCompatActivity {
 
 
                         } catch (JSONException e) {
+                            Toast.makeText(mContext, "Order Not Placed!!", Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -191,7 +192,7 @@ public class Order_Medicine_Product extends AppCompatActivity {
                                             Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
-
+                                Toast.makeText(mContext, "Payment Not Done!!", Toast.LENGTH_LONG).show();
                             }
                         }
                     }, new Response.ErrorListener() {

@@ -12,7 +12,7 @@ public class PlaceJSONParser {
 
     public List<HashMap<String, String>> parse(JSONObject jObject) {
 
-        JSONArray jPlaces = null;
+        JSONArray jPlaces = new JSONArray();
         try {
             jPlaces = jObject.getJSONArray("predictions");
         } catch (JSONException e) {
