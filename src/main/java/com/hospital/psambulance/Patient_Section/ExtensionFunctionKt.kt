@@ -30,14 +30,14 @@ import java.util.Random
 fun cityName(ctx: Context, lat: Double?, lng: Double?): String {
     geocoder = Geocoder(ctx, Locale.getDefault())
     addresses = geocoder!!.getFromLocation(lat!!, lng!!, 1)
-    return addresses?.get(0)?.locality.toString()
+    return addresses?.firstOrNull()?.locality.toString()
 }
 
 @Throws(IOException::class)
 fun state(ctx: Context, lat: Double?, lng: Double?): String {
     geocoder = Geocoder(ctx, Locale.getDefault())
     addresses = geocoder!!.getFromLocation(lat!!, lng!!, 1)
-    return addresses?.get(0)?.adminArea.toString()
+    return addresses?.firstOrNull()?.adminArea.toString()
 }
 
 fun address(ctx: Context, lat: Double?, lng: Double?): String {

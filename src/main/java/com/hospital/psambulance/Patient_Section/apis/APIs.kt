@@ -99,6 +99,17 @@ class APIs : BaseActivityKotlin {
         this.map = map
         this.ctx = ctx
         this.paymenthalfInterface = paymenthalfInterface
+        this.Amount = map["Amount"] as Int?
+        this.Distance = map["Distance"] as Int?
+        this.Driver_Id = map["Driver_Id"] as Int?
+        this.VehicleType_Id = map["VehicleType_Id"] as String?
+        this.Lat_PickUp_Patient = map["Lat_PickUp_Patient"] as Double?
+        this.Lang_PickUp_Pateint = map["Lang_PickUp_Pateint"] as Double?
+        this.Lang_Drop = map["Lang_Drop"] as Double?
+        this.Lat_Drop = map["Lat_Drop"] as Double?
+        this.PickUp_Place = map["PickUp_Place"] as String?
+        this.Drop_Place = map["Drop_Place"] as String?
+        this.User_id = map["Patient_Id"] as Int?
 
         PaymentHalfApi()
     }
@@ -182,7 +193,8 @@ class APIs : BaseActivityKotlin {
 
 
     /**
-     * Sends the individual fields, which are null unless the full-argument constructor set them.
+     * Sends the individual fields, which are null unless the full-argument constructor, or the
+     * map one (keys named as the request's fields), set them.
      */
     fun PaymentHalfApi() {
         disposable = (
