@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.hospital.psambulance.Nurse_Section.Activity.*;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
@@ -55,6 +58,11 @@ public class NurseTest extends AppTest {
         type(three, R.id.NurseAdhaarNumber, "432143214321");
         // Aadhaar chosen: the PAN and verification images stay unpicked
         pickImage(three, R.id.NurseAdharImageFront);
+        // the name has a '#' and no path is needed; the document keeps its 160x120 size
+        assertEquals("Scan #1.png", ((TextView) three.findViewById(R.id.NurseAdharImageFront)).getText().toString());
+        byte[] jpeg = Base64.decode((String) ReflectionHelpers.getField(three, "Base64ImageAdharFront"), Base64.DEFAULT);
+        Bitmap sent = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals("160x120", sent.getWidth() + "x" + sent.getHeight());
         click(three, R.id.bt_Nurse_signup_Step_three);
         waitForToast("Successfully Register Please Wait While We Check All Detail!!!");
         waitForStart(three, Login.class);
@@ -110,10 +118,11 @@ public class NurseTest extends AppTest {
     /** Taps the image slot and picks a picture from the gallery. */
     private static void pickImage(Activity a, int slot) {
         ContentValues v = new ContentValues();
-        v.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, "Scan #1.png");
         Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        ShadowBitmapFactory.provideWidthAndHeightHints(uri, 160, 120);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(a.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
         click(a, slot);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));

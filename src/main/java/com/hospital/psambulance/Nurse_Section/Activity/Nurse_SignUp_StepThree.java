@@ -29,12 +29,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.Activities.Login;
+import com.hospital.psambulance.Common_Modules.ImageUtil;
+import com.hospital.psambulance.Common_Modules.Models.LoginPatient.FileBitmapModel;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.R;
 
 import java.io.File;
-import java.net.URI;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -276,15 +278,16 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NursefilephotoFront = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
-                // Each image is scaled to 80x80 without filtering before encoding, which keeps the
-                // upload small whatever the source size. The aspect ratio is not kept, so a
-                // 4000x3000 photo becomes 80x80.
-                Bitmap scaled = Bitmap.createScaledBitmap(NursefilephotoFront, 80, 80, false);
+                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                // Each image is scaled down, keeping its aspect ratio, so its longer side is at
+                // most 800 pixels before encoding: the document stays readable, the upload small.
+                Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NursefilephotoFront, null)).getBitmap();
                 Base64ImageAdharFront = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
-                // The DATA column gives the file path on disk. Here it is used only to show the
-                // file name in the label.
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                // The DISPLAY_NAME column gives the file name shown in the label, also for images
+                // that have no file path.
+                String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};
 
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(imagePath,
@@ -294,8 +297,8 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String imgDecodableString = cursor.getString(columnIndex);
-                photoadharFront = new File(new URI("file://" +
-                        imgDecodableString.replace(" ", "%20")));
+                cursor.close();
+                photoadharFront = new File(imgDecodableString);
 
                 NurseAdhaarImageFront.setText(photoadharFront.getName().toString());
             } catch (Exception ex) {
@@ -306,10 +309,12 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NusrefilephotoBack = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
-                Bitmap scaled = Bitmap.createScaledBitmap(NusrefilephotoBack, 80, 80, false);
+                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NusrefilephotoBack, null)).getBitmap();
                 Base64ImageAdharBack = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};
 
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(imagePath,
@@ -319,8 +324,8 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String imgDecodableString = cursor.getString(columnIndex);
-                photoadharBack = new File(new URI("file://" +
-                        imgDecodableString.replace(" ", "%20")));
+                cursor.close();
+                photoadharBack = new File(imgDecodableString);
                 NurseAdhaarImageBack.setText(photoadharBack.getName().toString());
             } catch (Exception ex) {
                 ex.getStackTrace();
@@ -330,10 +335,12 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NursefilephotoPan = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
-                Bitmap scaled = Bitmap.createScaledBitmap(NursefilephotoPan, 80, 80, false);
+                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NursefilephotoPan, null)).getBitmap();
                 PanBase64 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};
 
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(imagePath,
@@ -343,8 +350,8 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String imgDecodableString = cursor.getString(columnIndex);
-                panPhoto = new File(new URI("file://" +
-                        imgDecodableString.replace(" ", "%20")));
+                cursor.close();
+                panPhoto = new File(imgDecodableString);
                 NursePanImage.setText(panPhoto.getName().toString());
             } catch (Exception ex) {
                 ex.getStackTrace();
@@ -354,10 +361,12 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NurseVerificationImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imagePath));
-                Bitmap scaled = Bitmap.createScaledBitmap(NurseVerificationImage, 80, 80, false);
+                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
+                Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NurseVerificationImage, null)).getBitmap();
                 Base64Image2 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};
 
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(imagePath,
@@ -367,8 +376,8 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String imgDecodableString = cursor.getString(columnIndex);
-                photo2 = new File(new URI("file://" +
-                        imgDecodableString.replace(" ", "%20")));
+                cursor.close();
+                photo2 = new File(imgDecodableString);
                 NurseVerificationImageName.setText(photo2.getName().toString());
             } catch (Exception ex) {
                 ex.getStackTrace();

@@ -20,6 +20,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.hospital.psambulance.Common_Modules.ImageUtil;
+import com.hospital.psambulance.Common_Modules.Models.LoginPatient.FileBitmapModel;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.SignupCityModel;
@@ -30,7 +32,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.net.URI;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
@@ -369,23 +370,24 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
                 Certificatefilephoto = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     InputStream  is = getContentResolver().openInputStream(filePath);
                     bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
 
-                    // The image is forced to exactly 80x80 whatever its aspect ratio. For example,
-                    // a 1600x1200 photo becomes 80x80 before Base64 encoding.
-                    Bitmap scaled_img = Bitmap.createScaledBitmap(Certificatefilephoto, 80, 80, false);
+                    // The image is scaled down, keeping its aspect ratio, so its longer side is at
+                    // most 800 pixels before Base64 encoding: a 1600x1200 photo becomes 800x600.
+                    Bitmap scaled_img = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(Certificatefilephoto, null)).getBitmap();
                 Base64Image1 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled_img);
 
-                // The DATA column gives the file-system path, which is used here only to derive a
-                // display name.
-                String[] projection = { MediaStore.Images.Media.DATA };
+                // The DISPLAY_NAME column gives the file name, also for images that have no
+                // file-system path.
+                String[] projection = { MediaStore.Images.Media.DISPLAY_NAME };
                 Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
                 int column_index = cursor.getColumnIndex(projection[0]);
                 cursor.moveToFirst();
 
                 String imgDecodableString = cursor.getString(column_index);
+                cursor.close();
 
-                URI u = new URI("file://" + imgDecodableString.replace(" ", "%20"));
-                 photo1 = new File(u);
+                 photo1 = new File(imgDecodableString);
 
                 CertificateImage.setText(photo1.getName().toString());
 
