@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import apiserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NurseTest extends AppTest {
@@ -71,6 +72,26 @@ public class NurseTest extends AppTest {
         JsonObject n = StubServer.start(0).accountByEmail(email);
         assertEquals("Elderly Care Nurse 3 1 1000", StubServer.str(n, "NurseTypeName") + " " + n.get("NurseType_Id") + " "
                 + n.get("Location_Id") + " " + n.get("Fee"));
+    }
+
+    @Test
+    public void signUpSaysWhenNurseTypesFailToLoad() throws Exception {
+        StubServer s = StubServer.start(0);
+        s.route("CommonApi/NurseList", r -> { throw new IllegalStateException("down"); });
+        try {
+            Nurse_SignUp_StepOne one = Robolectric.buildActivity(Nurse_SignUp_StepOne.class).setup().get();
+            waitForToast("Nurse types could not be loaded");
+            type(one, R.id.NurseNameSignUp, "Rita Das");
+            type(one, R.id.NurseEmailSignup, "rita@example.com");
+            type(one, R.id.NurseMobileSignUp, "9000000066");
+            type(one, R.id.NursePasswordSignUp, "rita123");
+            type(one, R.id.NurseConfirmPasswordSignUp, "rita123");
+            click(one, R.id.bt_Nurse_signup_step_one);
+            waitForToast("Please Select Nurse Type!!");
+            assertNull(shadowOf(one).getNextStartedActivity());
+        } finally {
+            s.route("CommonApi/NurseList", r -> StubServer.obj("Nurse", StubServer.pick(s.table("nurseTypes"), "Id", "NurseTypeName")));
+        }
     }
 
     @Test

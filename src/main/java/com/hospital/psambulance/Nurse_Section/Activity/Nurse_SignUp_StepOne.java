@@ -76,6 +76,10 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
                 {
                     NurseCPassword_SignUp.setError("Please Re-Enter Password!!");
                 }
+                else if(Nurse_ids==0)
+                {
+                    Toast.makeText(Nurse_SignUp_StepOne.this, "Please Select Nurse Type!!", Toast.LENGTH_SHORT).show();
+                }
                 else if(NursePassword_SignUp.getText().toString().equals(NurseCPassword_SignUp.getText().toString()))
                 {
                     Intent next=new Intent(Nurse_SignUp_StepOne.this,Nurse_SignUp_Step_Two.class);
@@ -109,6 +113,7 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
                             getVehicle(Vehicle_Array);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(Nurse_SignUp_StepOne.this, "Nurse types could not be loaded", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -116,7 +121,7 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(Nurse_SignUp_StepOne.this, "Nurse types could not be loaded", Toast.LENGTH_SHORT).show();
                     }
                 });
         RequestQueue requestQueue = Volley.newRequestQueue(this);
