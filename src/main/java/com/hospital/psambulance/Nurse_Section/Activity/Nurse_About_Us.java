@@ -55,6 +55,12 @@ public class Nurse_About_Us extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -82,7 +88,7 @@ public class Nurse_About_Us extends AppCompatActivity {
                                 }
 
                             } catch (JSONException e) {
-
+                                Toast.makeText(Nurse_About_Us.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     },

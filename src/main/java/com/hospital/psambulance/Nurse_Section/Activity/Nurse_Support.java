@@ -58,6 +58,12 @@ public class Nurse_Support extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
@@ -90,7 +96,7 @@ public class Nurse_Support extends AppCompatActivity {
                             about_us.setText(Html.fromHtml(about));
                         }
                     } catch (JSONException e) {
-
+                        Toast.makeText(Nurse_Support.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }, new com.android.volley.Response.ErrorListener() {
