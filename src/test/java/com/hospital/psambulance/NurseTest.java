@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.hospital.psambulance.Nurse_Section.Activity.*;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
@@ -24,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import apiserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NurseTest extends AppTest {
@@ -55,6 +59,11 @@ public class NurseTest extends AppTest {
         type(three, R.id.NurseAdhaarNumber, "432143214321");
         // Aadhaar chosen: the PAN and verification images stay unpicked
         pickImage(three, R.id.NurseAdharImageFront);
+        // the name has a '#' and no path is needed; the document keeps its 160x120 size
+        assertEquals("Scan #1.png", ((TextView) three.findViewById(R.id.NurseAdharImageFront)).getText().toString());
+        byte[] jpeg = Base64.decode((String) ReflectionHelpers.getField(three, "Base64ImageAdharFront"), Base64.DEFAULT);
+        Bitmap sent = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals("160x120", sent.getWidth() + "x" + sent.getHeight());
         click(three, R.id.bt_Nurse_signup_Step_three);
         waitForToast("Successfully Register Please Wait While We Check All Detail!!!");
         waitForStart(three, Login.class);
@@ -63,6 +72,26 @@ public class NurseTest extends AppTest {
         JsonObject n = StubServer.start(0).accountByEmail(email);
         assertEquals("Elderly Care Nurse 3 1 1000", StubServer.str(n, "NurseTypeName") + " " + n.get("NurseType_Id") + " "
                 + n.get("Location_Id") + " " + n.get("Fee"));
+    }
+
+    @Test
+    public void signUpSaysWhenNurseTypesFailToLoad() throws Exception {
+        StubServer s = StubServer.start(0);
+        s.route("CommonApi/NurseList", r -> { throw new IllegalStateException("down"); });
+        try {
+            Nurse_SignUp_StepOne one = Robolectric.buildActivity(Nurse_SignUp_StepOne.class).setup().get();
+            waitForToast("Nurse types could not be loaded");
+            type(one, R.id.NurseNameSignUp, "Rita Das");
+            type(one, R.id.NurseEmailSignup, "rita@example.com");
+            type(one, R.id.NurseMobileSignUp, "9000000066");
+            type(one, R.id.NursePasswordSignUp, "rita123");
+            type(one, R.id.NurseConfirmPasswordSignUp, "rita123");
+            click(one, R.id.bt_Nurse_signup_step_one);
+            waitForToast("Please Select Nurse Type!!");
+            assertNull(shadowOf(one).getNextStartedActivity());
+        } finally {
+            s.route("CommonApi/NurseList", r -> StubServer.obj("Nurse", StubServer.pick(s.table("nurseTypes"), "Id", "NurseTypeName")));
+        }
     }
 
     @Test
@@ -110,10 +139,11 @@ public class NurseTest extends AppTest {
     /** Taps the image slot and picks a picture from the gallery. */
     private static void pickImage(Activity a, int slot) {
         ContentValues v = new ContentValues();
-        v.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        v.put(MediaStore.Images.Media.DISPLAY_NAME, "Scan #1.png");
         Uri uri = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        ShadowBitmapFactory.provideWidthAndHeightHints(uri, 160, 120);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(a.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
         click(a, slot);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
