@@ -86,8 +86,10 @@ public class DoctorTest extends AppTest {
         Doctor_profile p = go(open(login(email, "p1", HomeDoctor.class)), R.id.doctor_profile, Doctor_profile.class);
         waitFor("cities", () -> p.cityid != 0);
         type(p, R.id.doctor_profile_clinic, "Mehta Care");
+        type(p, R.id.doctor_profile_fee, "350.5");
         click(p, R.id.doctor_profile_update);
         waitForStart(p, HomeDoctor.class);
+        assertEquals(350, SharedPreference_main.getInstance(p).getFee());
         assertEquals("Mehta Care", StubServer.start(0).accountByEmail(email).get("ClinicName").getAsString());
     }
 

@@ -371,10 +371,10 @@ public class Doctor_profile extends AppCompatActivity {
                                         sharedPreference_main.setMobileNo(doctor_profile_mobile.getText().toString());
                                         sharedPreference_main.setDoctorClinicName(doctor_profile_clinic.getText().toString());
                                         sharedPreference_main.setLocation(doctor_profile_location.getText().toString());
-                                        // The fee must be whole-number text. parseInt throws
-                                        // NumberFormatException on empty or decimal input, which
-                                        // the JSONException handler below does not catch.
-                                        sharedPreference_main.setFee(Integer.parseInt(doctor_profile_fee.getText().toString()));
+                                        // The stored fee is whole: a decimal fee is cut to its
+                                        // whole part and an empty one is kept as 0.
+                                        String fee = doctor_profile_fee.getText().toString().trim();
+                                        sharedPreference_main.setFee(fee.isEmpty() ? 0 : (int) Double.parseDouble(fee));
                                         Intent intent = new Intent(Doctor_profile.this, HomeDoctor.class);
                                         startActivity(intent);
                                     } else {
