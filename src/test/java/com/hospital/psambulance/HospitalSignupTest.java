@@ -11,6 +11,7 @@ import com.hospital.psambulance.Hospital.Activity.hospital_Step_One;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import apiserver.StubServer;
 
@@ -33,6 +34,8 @@ public class HospitalSignupTest extends AppTest {
         click(one, R.id.Hospital_next);
         Hospital_Step_Two two = open(waitForStart(one, Hospital_Step_Two.class));
         waitFor("locations", () -> ((Spinner) two.findViewById(R.id.Hospital_LocationSpin)).getCount() > 0);
+        ((Spinner) two.findViewById(R.id.Hospital_StateSpin)).setSelection(1);
+        waitFor("Sector 18", () -> "Sector 18".equals(ReflectionHelpers.getField(two, "LocationName")));
         type(two, R.id.Hospital_Phone, "01123456789");
         type(two, R.id.Hospital_PinCode, "110001");
         click(two, R.id.Hospital_authImage);
@@ -43,6 +46,7 @@ public class HospitalSignupTest extends AppTest {
         waitForToast("Hospital registered successfully.");
         StubServer s = StubServer.start(0);
         assertEquals("hospital", StubServer.str(s.accountByEmail(email), "Role"));
+        assertEquals("3", StubServer.str(s.accountByEmail(email), "Location_Id"));
         // a second tap: the e-mail is taken
         click(two, R.id.Hospital_signUp);
         waitForToast("This email id is already registered.");

@@ -219,11 +219,11 @@ public class Hospital_Step_Two extends AppCompatActivity {
         hospital_CitySpin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // cityIdArray is parallel to cityNameArray. locationList must be cleared here
+                // cityIdArray is parallel to cityNameArray. locationList must be replaced here
                 // because hitLocationApi only appends, so the previous city's locations would
-                // otherwise stay in the list.
+                // otherwise stay in the list; clearing it would empty the shown adapter's list.
                 cityid = cityIdArray[position];
-                locationList.clear();
+                locationList = new ArrayList();
                 hitLocationApi();
             }
 
@@ -236,8 +236,9 @@ public class Hospital_Step_Two extends AppCompatActivity {
         hospital_LocationSpin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The shown text is what gets sent as "Location", not an id.
+                // The shown text is sent as "Location" and its id as "Location_Id".
                 LocationName = String.valueOf(parent.getItemAtPosition(position));
+                locationId = locationarray[position];
             }
 
             @Override
@@ -417,8 +418,10 @@ public class Hospital_Step_Two extends AppCompatActivity {
                             JSONArray jsonArray = jsonObject.getJSONArray("Locations");
 
                             if (jsonArray.length() > 0) {
+                                locationarray = new int[jsonArray.length()];
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject childObject = jsonArray.getJSONObject(i);
+                                    locationarray[i] = childObject.getInt("Id");
 
                                     locationList.add(childObject.getString("LocationName"));
 
@@ -482,8 +485,8 @@ public class Hospital_Step_Two extends AppCompatActivity {
 
                 // The image is squashed to exactly 80x80 without keeping the aspect ratio, e.g.
                 // 4000x3000 becomes 80x80. img is set before the file name is resolved. If the
-                // path lookup below throws, img is kept but the field stays empty, and validation
-                // still blocks sign-up.
+                // path lookup below throws, the catch clears img and the field, and validation
+                // blocks sign-up until another image is chosen.
                 img = BaseActivity.getEncoded64ImageStringFromBitmap(Bitmap.createScaledBitmap(filephoto, 80, 80, false));
 
                 // Resolve the picked image's file path to show its file name
@@ -500,6 +503,9 @@ public class Hospital_Step_Two extends AppCompatActivity {
                 hospital_authImage_et.setText(photo.getName().toString());
             } catch (Exception ex) {
                 ex.getStackTrace();
+                img = null;
+                hospital_authImage_et.setText("");
+                Toast.makeText(Hospital_Step_Two.this, "Image could not be loaded", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 2) {
             FileBitmapModel fileBitmapOfCameraResponse = ImageUtil.getFileBitmapOfCameraResponse(data, this);
@@ -566,7 +572,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
                 params.put("MobileNumber", hospitalMobile);
                 params.put("AuthorizationLetterImageName", hospital_authImage_et.getText().toString());
                 params.put("AuthorizationLetterBase64", img);
-                // locationId keeps its default of 0 unless set elsewhere.
+                // locationId is set with LocationName when a location is selected.
                 params.put("Location_Id", String.valueOf(locationId));
                 params.put("PinCode", hospital_PinCode.getText().toString());
 
