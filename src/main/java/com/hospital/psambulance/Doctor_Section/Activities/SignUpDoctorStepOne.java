@@ -107,4 +107,10 @@ SharedPreferences doctor_preference;
                     editor.putString("doctor_Cpass",doctorConfirm_password.getText().toString());
                     editor.commit();
                 }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
 }
