@@ -1,6 +1,9 @@
 package com.hospital.psambulance;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,16 +19,22 @@ import com.hospital.psambulance.Doctor_Section.Activities.*;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import apiserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,11 +54,24 @@ public class DoctorTest extends AppTest {
         SignUp_second_step two = open(waitForStart(one, SignUp_second_step.class));
         Spinner locations = two.findViewById(R.id.secondFragmentLocationSpinner);
         waitFor("locations", () -> locations.getAdapter() != null);
+        click(two, R.id.signupPatient_btn);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(two, R.id.secondFragmentClinicName, "Rao Clinic");
         click(two, R.id.signupPatient_btn);
         SignUp_stepForth four = open(waitForStart(two, SignUp_stepForth.class));
+        // a gallery picture whose file name can't be read
+        click(four, R.id.DoctorAdharImageFront);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(four.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(four).receiveResult(shadowOf(four).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        waitForToast("Image could not be loaded");
         type(four, R.id.PanNumber, "ABCDE1111F");
         type(four, R.id.AdhaarNumber, "123412341234");
+        click(four, R.id.NextThird);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(four, R.id.DoctorFee, "400");
         type(four, R.id.TimingFrom, "9:0");
         type(four, R.id.TimingTo, "17:30");
@@ -76,8 +98,33 @@ public class DoctorTest extends AppTest {
         SignUp_thirdStep three = Robolectric.buildActivity(SignUp_thirdStep.class).setup().get();
         click(three, R.id.signupPatient_btn);
         assertEquals("Please Enter  Licence Number", ((TextView) three.findViewById(R.id.LicenceNumber)).getError().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        type(three, R.id.LicenceNumber, "MCI-1");
+        click(three, R.id.signupPatient_btn);
         waitForToast("Some Thing Missing!!");
         assertNull(shadowOf(three).getNextStartedActivity());
+    }
+
+    @Test
+    public void cityCanBePickedAfterAStateWithoutCities() throws Exception {
+        List<JsonObject> states = StubServer.start(0).table("states");
+        JsonObject goa = StubServer.obj("Id", 99, "StateName", "Goa");
+        states.add(goa);
+        try {
+            SignUp_second_step two = Robolectric.buildActivity(SignUp_second_step.class).setup().get();
+            Spinner state = two.findViewById(R.id.secondFragmentStateSpinner);
+            Spinner city = two.findViewById(R.id.secondFragmentCitySpinner);
+            Spinner location = two.findViewById(R.id.secondFragmentLocationSpinner);
+            waitFor("New Delhi", () -> two.cityid == 1 && location.getCount() == 2);
+            state.setSelection(1);
+            waitFor("Noida", () -> two.cityid == 2 && location.getCount() == 1);
+            state.setSelection(3);
+            waitFor("no cities", () -> ((List<?>) ReflectionHelpers.getField(two, "citylist")).isEmpty());
+            city.setSelection(1);
+            waitFor("Lucknow", () -> two.cityid == 3);
+        } finally {
+            states.remove(goa);
+        }
     }
 
     @Test

@@ -177,6 +177,7 @@ public class SignUp_second_step extends AppCompatActivity {
                 // when the check fails and the screen stays open. commit() writes synchronously,
                 // so SignUp_stepForth sees the values when it starts.
                 editor.commit();
+                pd.cancel();
 
 
 
@@ -221,19 +222,20 @@ public class SignUp_second_step extends AppCompatActivity {
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // This indexes citylist directly. That works because the city adapter is built
-                // from citylist in the same order. cityid must be set before hitLocationApi, which
-                // builds its URL from it.
-                cityid=citylist.get(position).getId();
+                // cityIdArray is parallel to the adapter's names; citylist may be empty when the
+                // last state had no cities. cityid must be set before hitLocationApi, which builds
+                // its URL from it.
+                cityid=cityIdArray[position];
 
                     Toast.makeText(SignUp_second_step.this, ""+cityid, Toast.LENGTH_SHORT).show();
 
                 hitLocationApi();
 
-                // The clear runs before the new response is added. Volley delivers the response to
-                // the main thread only after this handler returns. Without the clear, locations
-                // from earlier cities pile up in the list.
-                locationList.clear();
+                // The new list is in place before the new response is added. Volley delivers the
+                // response to the main thread only after this handler returns. Without it, locations
+                // from earlier cities pile up in the list; clearing the old one would empty the
+                // shown adapter's list.
+                locationList=new ArrayList();
 
 
             }
@@ -400,7 +402,7 @@ public class SignUp_second_step extends AppCompatActivity {
     }
     /**
      * Loads the locations for cityid through Volley rather than Retrofit. Each name is appended to
-     * locationList, which the city listener clears on every city change.
+     * locationList, which the city listener replaces on every city change.
      */
     public void hitLocationApi()
 

@@ -38,6 +38,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.ImageUtil;
 import com.hospital.psambulance.Common_Modules.Models.LoginPatient.FileBitmapModel;
@@ -66,7 +67,8 @@ public class SignUp_stepForth extends AppCompatActivity{
             TimeTo;
 
     /**
-     * These stay null until an image is chosen or the radio group clears them to "".
+     * These stay null until an image is chosen or the radio group or a failed pick clears them
+     * to "".
      */
     String PanBase64Image, AdharImageBase64front, AdharImageBase64Back;
 
@@ -263,6 +265,7 @@ public class SignUp_stepForth extends AppCompatActivity{
                 // commit writes synchronously, so the values are stored before the next screen is
                 // started.
                 ed.commit();
+                pd.cancel();
 
                 // Only the first empty field gets an error, in the order PAN, Aadhaar, then fee.
                 // Both numbers are required whichever radio is checked, and lengths are not
@@ -431,18 +434,22 @@ public class SignUp_stepForth extends AppCompatActivity{
 
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-                // If the query returns no row or a null path, the exception is swallowed after the
-                // Base64 string is set. The label then keeps its previous text.
+                // If decoding fails or the query returns no row or a null path, the catch below
+                // clears both the Base64 string and the label and asks for another image.
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 int column_index = cursor.getColumnIndex(filePathColumn[0]);
                 cursor.moveToFirst();
                 String picturePath = cursor.getString(column_index);
+                cursor.close();
 
                 photoAdharFront = new File(new URI("file://" + picturePath.replace(" ", "%20")));
 
                 AdhaarImage.setText(photoAdharFront.getName().toString());
             } catch (Exception e) {
                 e.getStackTrace();
+                AdharImageBase64front = "";
+                AdhaarImage.setText("");
+                Toast.makeText(SignUp_stepForth.this, "Image could not be loaded", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_IMAGE_REQUEST_BACK && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri returnUri = data.getData();
@@ -460,12 +467,16 @@ public class SignUp_stepForth extends AppCompatActivity{
                 int column_index = cursor.getColumnIndex(filePathColumn[0]);
                 cursor.moveToFirst();
                 String picturePath = cursor.getString(column_index);
+                cursor.close();
 
                 photoAdharBack = new File(new URI("file://" + picturePath.replace(" ", "%20")));
 
                 AdhaarImageOne.setText(photoAdharBack.getName().toString());
             } catch (Exception e) {
                 e.getStackTrace();
+                AdharImageBase64Back = "";
+                AdhaarImageOne.setText("");
+                Toast.makeText(SignUp_stepForth.this, "Image could not be loaded", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == PICK_IMAGE_REQUEST_PAN && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri returnUri = data.getData();
@@ -483,12 +494,16 @@ public class SignUp_stepForth extends AppCompatActivity{
                 int column_index = cursor.getColumnIndex(filePathColumn[0]);
                 cursor.moveToFirst();
                 String picturePath = cursor.getString(column_index);
+                cursor.close();
 
                 PanPhoto = new File(new URI("file://" + picturePath.replace(" ", "%20")));
 
                 PanImage.setText(PanPhoto.getName().toString());
             } catch (Exception e) {
                 e.getStackTrace();
+                PanBase64Image = "";
+                PanImage.setText("");
+                Toast.makeText(SignUp_stepForth.this, "Image could not be loaded", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 2) {
             // Result of the camera capture started by ImageUtil.takePhotoFromCamera

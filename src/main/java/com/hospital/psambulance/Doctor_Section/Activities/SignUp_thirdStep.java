@@ -414,9 +414,12 @@ public class SignUp_thirdStep extends AppCompatActivity {
             }
             catch (Exception ex)
             {
-                // Any failure here is swallowed. Image is set before the cursor query, so a
-                // failure after that point leaves the new encoding with the old label.
+                // Image is set before the cursor query, so both it and the label are cleared here
+                // and another image is asked for.
                 ex.getStackTrace();
+                Image = "";
+                LicenceImage.setText("");
+                Toast.makeText(SignUp_thirdStep.this, "Image could not be loaded", Toast.LENGTH_SHORT).show();
             }
         }
         else if(requestCode==2){
@@ -433,8 +436,8 @@ public class SignUp_thirdStep extends AppCompatActivity {
         }
     }
     /**
-     * Builds and queues the registration POST. The progress dialog is shown first and is cancelled
-     * in the success listener.
+     * Builds and queues the registration POST, unless the licence number is empty. The progress
+     * dialog is shown first and is cancelled when the reply or the error arrives.
      */
     public void uploaduserimage() {
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -443,6 +446,8 @@ public class SignUp_thirdStep extends AppCompatActivity {
         if ((TextUtils.isEmpty(LicenceNumber.getText().toString())))
         {
             LicenceNumber.setError("Please Enter  Licence Number");
+            pd.cancel();
+            return;
         }
         StringRequest stringRequest = new StringRequest(Request.Method.POST,url, new com.android.volley.Response.Listener<String>() {
             @Override
@@ -476,6 +481,7 @@ public class SignUp_thirdStep extends AppCompatActivity {
         } , new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pd.cancel();
                 Toast.makeText(SignUp_thirdStep.this, ""+error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }) {
