@@ -24,7 +24,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
@@ -46,7 +46,6 @@ public class Driver_Profile extends AppCompatActivity {
     private EditText acc_no_et, bank_name_et, branch_name_et, Ifsc_Code_et;
     private TextView update_profile_btn;
     private Context mContext;
-    private RequestQueue requestQueue;
 
     RelativeLayout submit, close_img_relative;
     int LOgin_ID;
@@ -121,7 +120,7 @@ public class Driver_Profile extends AppCompatActivity {
 
     private void upload_bank_details() {
 
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
         if (NetworkUtils.isConnected(mContext)) {
 
