@@ -96,9 +96,9 @@ public class StubServer {
         System.out.println("apiserver listening on http://127.0.0.1:" + p.trim() + "/api/");
     }
 
-    /** Registers a handler for "Controller/Action" (case-insensitive). */
-    public void route(String controllerAction, Handler h) {
-        routes.put(key(controllerAction), h);
+    /** Registers a handler for "Controller/Action" (case-insensitive); returns the one it replaces. */
+    public Handler route(String controllerAction, Handler h) {
+        return routes.put(key(controllerAction), h);
     }
 
     private static String key(String path) {

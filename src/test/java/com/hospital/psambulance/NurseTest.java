@@ -77,7 +77,7 @@ public class NurseTest extends AppTest {
     @Test
     public void signUpSaysWhenNurseTypesFailToLoad() throws Exception {
         StubServer s = StubServer.start(0);
-        s.route("CommonApi/NurseList", r -> { throw new IllegalStateException("down"); });
+        StubServer.Handler nurseList = s.route("CommonApi/NurseList", r -> { throw new IllegalStateException("down"); });
         try {
             Nurse_SignUp_StepOne one = Robolectric.buildActivity(Nurse_SignUp_StepOne.class).setup().get();
             waitForToast("Nurse types could not be loaded");
@@ -90,7 +90,7 @@ public class NurseTest extends AppTest {
             waitForToast("Please Select Nurse Type!!");
             assertNull(shadowOf(one).getNextStartedActivity());
         } finally {
-            s.route("CommonApi/NurseList", r -> StubServer.obj("Nurse", StubServer.pick(s.table("nurseTypes"), "Id", "NurseTypeName")));
+            s.route("CommonApi/NurseList", nurseList);
         }
     }
 
