@@ -111,8 +111,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void listener() {
-        Login reg = this;
-        findViewById(R.id.login_forgot_password_tv).setOnClickListener(view -> reg.startActivity(new Intent(reg, Forgot_Password.class)));
+        findViewById(R.id.login_forgot_password_tv).setOnClickListener(view -> startActivity(new Intent(Login.this, Forgot_Password.class)));
     }
 
 
