@@ -51,19 +51,13 @@ public interface ServicesInterface {
     Call<LoginModel> Login(@Field("Username") String Username,
                            @Field("Password") String Password);
 
-    /**
-     * Java names differ from the wire keys: city is sent as cityId and department as specialistId.
-     */
     @GET("PatientApi/GetDoctorInfo?")
     Call<AppointmentModel> getAppointment(@Query("cityId") int city,
-                                          @Query("specialistId") int department);
+                                          @Query("specialistId") int specialistId);
 
 
-    /**
-     * The department parameter is sent as doctorId.
-     */
     @GET("DoctorApi/GetDoctorSkills?")
-    Call<DoctorSkillsModel> getDoctorSkills(@Query("doctorId") int department);
+    Call<DoctorSkillsModel> getDoctorSkills(@Query("doctorId") int doctorId);
 
     @GET("PatientApi/ShowAppointMent?")
     Call<AppointmentHistoryModel> AppointmentHistory(@Query("PatientId") int Patient_Id);
@@ -226,18 +220,15 @@ public interface ServicesInterface {
             @Field("Quantity") int Quantity
     );
 
-    /**
-     * The term parameter is sent as patientId.
-     */
     @GET("PatientMedicine/MedicineCart?")
-    Call<PatientShowCartModel> patientShowcart(@Query("patientId") int term);
+    Call<PatientShowCartModel> patientShowcart(@Query("patientId") int patientId);
 
     /**
      * Deletion is a GET keyed by cartId. Its response parses as PatientShowCartModel, the same
      * type as the cart listing.
      */
     @GET("PatientMedicine/DeleteMedicineFromCart?")
-    Call<PatientShowCartModel> DeleteMedicineFromCart(@Query("cartId") int term);
+    Call<PatientShowCartModel> DeleteMedicineFromCart(@Query("cartId") int cartId);
 
     /**
      * Type is passed through unchanged. The response parses as PatientShowCartModel, like the cart
@@ -259,7 +250,7 @@ public interface ServicesInterface {
      * parameter either way.
      */
     @GET("PatientMedicine/MedicineOrderHistory")
-    Call<MedicineOrderHistoryModel> MedicineOrderHistory(@Query("PatientId") int term);
+    Call<MedicineOrderHistoryModel> MedicineOrderHistory(@Query("PatientId") int PatientId);
 
 
 }
