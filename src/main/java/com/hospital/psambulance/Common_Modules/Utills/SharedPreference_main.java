@@ -112,7 +112,7 @@ public class SharedPreference_main {
         return sharedPreference.getString("Company_Name", "");
     }
 
-    public void setPassword(String email) {
+    public void setPassword(String password) {
         editor = sharedPreference.edit();
         // the password is not kept on the device (nothing reads it back); one saved earlier goes
         editor.remove("Password");
@@ -510,9 +510,9 @@ public class SharedPreference_main {
         return sharedPreference.getString("SpecialistName", "");
     }
 
-    public void setDoctorSpecialist_name(String DoctorSpecialist_Id) {
+    public void setDoctorSpecialist_name(String SpecialistName) {
         editor = sharedPreference.edit();
-        editor.putString("SpecialistName", DoctorSpecialist_Id);
+        editor.putString("SpecialistName", SpecialistName);
         editor.commit();
     }
 
