@@ -32,7 +32,7 @@ public class ProjectVolleyRequest {
     }
 
     public void execute() {
-        if (com.hospital.psambulance.Common_Modules.Utills.NetworkUtils.isConnected(mContext)){
+        if (NetworkUtils.isConnected(mContext)){
             pd = new ProgressDialog(mContext);
             pd.setCancelable(true);
             pd.setMessage("Loading...");
