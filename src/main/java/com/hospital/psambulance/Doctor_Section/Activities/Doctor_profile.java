@@ -66,8 +66,8 @@ public class Doctor_profile extends AppCompatActivity {
     String[] cityNameArray;
     int[] cityIdArray;
 
-    int[] specialistArray;
-    String[] specialistNameArray;
+    int[] stateIdArray;
+    String[] stateNameArray;
 
     List<Statemodel.State> stateList;
 
@@ -78,7 +78,7 @@ public class Doctor_profile extends AppCompatActivity {
 
     int status;
     String message, statuss;
-    int specialid = 0;
+    int stateId = 0;
     Spinner doctor_profile_city_spinner, doctor_profile_state_spinner;
 
     private EditText acc_no_et, bank_name_et, branch_name_et, Ifsc_Code_et;
@@ -162,11 +162,11 @@ public class Doctor_profile extends AppCompatActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // specialistArray holds state ids, index-aligned with the names in the spinner.
+                // stateIdArray holds state ids, index-aligned with the names in the spinner.
                 // Spinners usually fire this once for position 0 after an adapter is set, so
                 // cities load for the first state without a tap.
-                specialid = specialistArray[position];
-                // Every state change refetches cities for the new specialid and replaces the city
+                stateId = stateIdArray[position];
+                // Every state change refetches cities for the new stateId and replaces the city
                 // adapter.
                 hitCistyAPI();
             }
@@ -217,16 +217,16 @@ public class Doctor_profile extends AppCompatActivity {
                                 // Names and ids share indexes. For example, states [("A", 5),
                                 // ("B", 9)] give names ["A","B"] and ids [5,9], so position 1
                                 // selects id 9.
-                                specialistNameArray = new String[stateList.size()];
-                                specialistArray = new int[stateList.size()];
+                                stateNameArray = new String[stateList.size()];
+                                stateIdArray = new int[stateList.size()];
                                 for (int i = 0; i < stateList.size(); i++) {
 
-                                    specialistNameArray[i] = stateList.get(i).getStateName();
-                                    specialistArray[i] = stateList.get(i).getId();
+                                    stateNameArray[i] = stateList.get(i).getStateName();
+                                    stateIdArray[i] = stateList.get(i).getId();
                                 }
 
-                                ArrayAdapter<String> specilizationAdapter = new ArrayAdapter<String>(Doctor_profile.this, R.layout.city, R.id.text, specialistNameArray);
-                                doctor_profile_state_spinner.setAdapter(specilizationAdapter);
+                                ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(Doctor_profile.this, R.layout.city, R.id.text, stateNameArray);
+                                doctor_profile_state_spinner.setAdapter(stateAdapter);
 
                             }
 
@@ -275,12 +275,12 @@ public class Doctor_profile extends AppCompatActivity {
     }
 
     /**
-     * Loads cities for the state id in specialid into the city spinner, using the same response
+     * Loads cities for the state id in stateId into the city spinner, using the same response
      * rules as hitStateApi, then attaches the profile update handler.
      */
     private void hitCistyAPI() {
         try {
-            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(specialid);
+            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(stateId);
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<SignupCityModel>() {
                 @Override
                 public void onResponse(Call<SignupCityModel> call, Response<SignupCityModel> response) {
@@ -303,8 +303,8 @@ public class Doctor_profile extends AppCompatActivity {
                                     cityIdArray[i] = citylist.get(i).getId();
                                 }
 
-                                ArrayAdapter<String> specilizationAdapter = new ArrayAdapter<String>(Doctor_profile.this, R.layout.city, R.id.text, cityNameArray);
-                                doctor_profile_city_spinner.setAdapter(specilizationAdapter);
+                                ArrayAdapter<String> cityAdapter = new ArrayAdapter<String>(Doctor_profile.this, R.layout.city, R.id.text, cityNameArray);
+                                doctor_profile_city_spinner.setAdapter(cityAdapter);
 
                             }
 
@@ -394,8 +394,8 @@ public class Doctor_profile extends AppCompatActivity {
                         Map<String, String> params = new HashMap<String, String>();
                         params.put("MobileNumber", doctor_profile_mobile.getText().toString());
                         params.put("ClinicName", doctor_profile_clinic.getText().toString());
-                        // specialid and cityid are 0 if no state or city has been selected yet.
-                        params.put("StateMaster_Id", String.valueOf(specialid));
+                        // stateId and cityid are 0 if no state or city has been selected yet.
+                        params.put("StateMaster_Id", String.valueOf(stateId));
                         params.put("CityMaster_Id", String.valueOf(cityid));
                         params.put("Location", doctor_profile_location.getText().toString());
                         params.put("Fee", doctor_profile_fee.getText().toString());

@@ -61,8 +61,8 @@ public class SignUp_second_step extends AppCompatActivity {
     Toolbar toolbar;
     SharedPreferences doctor_preference;
 
-    String[] specialistNameArray;
-    int[] specialistArray;
+    String[] stateNameArray;
+    int[] stateIdArray;
     List<Statemodel.State> stateList;
     List<SignupCityModel.City> citylist;
     ArrayList locationList;
@@ -81,7 +81,7 @@ public class SignUp_second_step extends AppCompatActivity {
     String[] locationNameArray;
     public int cityid=0;
     int locationId=0;
-    int specialid=0;
+    int stateId=0;
     StringRequest rqst;
     RequestQueue requestQu;
     ProgressDialog pd;
@@ -165,7 +165,7 @@ public class SignUp_second_step extends AppCompatActivity {
                 SharedPreferences.Editor editor = doctor_preference.edit();
                 editor.putString("alternetNumber", alternetNumber.getText().toString());
                 editor.putString("clinicName", clinicName.getText().toString());
-                editor.putInt("specialid", specialid);
+                editor.putInt("specialid", stateId);
                 editor.putInt("cityid", cityid);
                 editor.putString("locationName", LocationName);
                 // flag 1 means the city was typed into etCityName. Then the typed name under
@@ -203,10 +203,10 @@ public class SignUp_second_step extends AppCompatActivity {
         stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // specialid receives the id of the selected state, from the array built in
+                // stateId receives the id of the selected state, from the array built in
                 // hitStateApi. It must be set before hitCistyAPI, which sends it. The same value
                 // is saved under "specialid".
-                specialid=specialistArray[position];
+                stateId=stateIdArray[position];
 
                 hitCistyAPI();
 
@@ -284,20 +284,20 @@ public class SignUp_second_step extends AppCompatActivity {
                                     // An empty list sets no adapter, so no selection fires and the
                                     // city and location spinners stay as they were.
                                     if (stateList.size() > 0) {
-                                        specialistNameArray = new String[stateList.size()];
-                                        specialistArray = new int[stateList.size()];
+                                        stateNameArray = new String[stateList.size()];
+                                        stateIdArray = new int[stateList.size()];
                                         for (int i = 0; i < stateList.size(); i++) {
-                                            specialistNameArray[i] = stateList.get(i).getStateName();
-                                            specialistArray[i] = stateList.get(i).getId();
+                                            stateNameArray[i] = stateList.get(i).getStateName();
+                                            stateIdArray[i] = stateList.get(i).getId();
                                         }
 
 
                                         // Setting the adapter makes the spinner select position 0
                                         // and fire onItemSelected. That starts the chain state →
-                                        // cities → locations without any user tap. specialistArray
+                                        // cities → locations without any user tap. stateIdArray
                                         // is filled above, so it exists before that first
                                         // callback.
-                                        stateSpinner.setAdapter(new ArrayAdapter<>(SignUp_second_step.this, R.layout.city, R.id.text, specialistNameArray));
+                                        stateSpinner.setAdapter(new ArrayAdapter<>(SignUp_second_step.this, R.layout.city, R.id.text, stateNameArray));
                                     }
 
                                 } else {
@@ -338,13 +338,13 @@ public class SignUp_second_step extends AppCompatActivity {
         }
     }
     /**
-     * Loads the cities for the state id in specialid. It follows the same response handling as
+     * Loads the cities for the state id in stateId. It follows the same response handling as
      * hitStateApi.
      */
     private void hitCistyAPI() {
 
         try {
-            Call<SignupCityModel> callCities = ServicesConnection.getInstance().createService().getCitySignup(specialid);
+            Call<SignupCityModel> callCities = ServicesConnection.getInstance().createService().getCitySignup(stateId);
             ServicesConnection.getInstance().enqueueWithoutRetry(
                     callCities, SignUp_second_step.this, true, new Callback<SignupCityModel>() {
                         @Override
@@ -425,8 +425,8 @@ public class SignUp_second_step extends AppCompatActivity {
                         for (int i=0; i<array.length(); i++){
                             JSONObject obj = array.getJSONObject(i);
                             locationList.add(obj.getString("LocationName"));
-                            ArrayAdapter<String> aa1 = new ArrayAdapter<String>(SignUp_second_step.this,R.layout.city,R.id.text,locationList);
-                            locationSpinner.setAdapter(aa1);
+                            ArrayAdapter<String> locationAdapter = new ArrayAdapter<String>(SignUp_second_step.this,R.layout.city,R.id.text,locationList);
+                            locationSpinner.setAdapter(locationAdapter);
 
 
                         }
