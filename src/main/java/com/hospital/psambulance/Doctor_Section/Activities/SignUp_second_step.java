@@ -113,9 +113,9 @@ public class SignUp_second_step extends AppCompatActivity {
         citySpinner=findViewById(R.id.secondFragmentCitySpinner);
         locationSpinner=findViewById(R.id.secondFragmentLocationSpinner);
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name and keys must match what the first step
-        // wrote. A key that was never written reads as "".
-        doctor_preference = getSharedPreferences("doctor_preference", 0);
+        // The file name and keys must match what the first step wrote. A key that was never
+        // written reads as "".
+        doctor_preference = getSharedPreferences("doctor_preference", MODE_PRIVATE);
         stateList=new ArrayList<>();
         citylist=new ArrayList<>();
         locationList=new ArrayList();

@@ -134,7 +134,7 @@ public class SignUp_thirdStep extends AppCompatActivity {
         bitmap = BitmapFactory.decodeResource(getResources(), R.id.image);
         department_queue= Volley.newRequestQueue(this);
         special_queue= Volley.newRequestQueue(this);
-        doctor_preference = getSharedPreferences("doctor_preference", 0);
+        doctor_preference = getSharedPreferences("doctor_preference", MODE_PRIVATE);
         pd = new ProgressDialog(this, R.style.CustomDialog);
         pd.cancel();
         // Every value below comes from earlier steps. A missing key yields "" or 0, and that value
