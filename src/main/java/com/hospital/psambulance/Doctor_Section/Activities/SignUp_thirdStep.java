@@ -388,7 +388,6 @@ public class SignUp_thirdStep extends AppCompatActivity {
         // else with code 99 leaves the previous image untouched.
         if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null)
         {
-            data.getData();
             try
             {
                 Uri uri = data.getData();
@@ -459,9 +458,9 @@ public class SignUp_thirdStep extends AppCompatActivity {
                     // The reply must be JSON with an int "Status" and a string "Message". Status 1
                     // means registered and opens Login. Any other number shows the generic
                     // message. A missing key or a non-JSON body ends in the JSONException branch.
-                    int status2 = jsonObject.getInt("Status");
-                    String msg2 = jsonObject.getString("Message");
-                    if (status2 == 1) {
+                    int status = jsonObject.getInt("Status");
+                    String message = jsonObject.getString("Message");
+                    if (status == 1) {
                         pd.cancel();
                         Intent intent = new Intent(SignUp_thirdStep.this, Login.class);
                         Toast.makeText(SignUp_thirdStep.this, "Successfully Register Please Wait While We Check All Detail!!!", Toast.LENGTH_LONG).show();
