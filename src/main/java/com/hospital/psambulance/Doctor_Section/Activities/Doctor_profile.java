@@ -77,7 +77,7 @@ public class Doctor_profile extends AppCompatActivity {
     StringRequest stringRequest;
 
     int status;
-    String message, statuss;
+    String message, responseText;
     int stateId = 0;
     Spinner doctor_profile_city_spinner, doctor_profile_state_spinner;
 
@@ -359,7 +359,7 @@ public class Doctor_profile extends AppCompatActivity {
                             public void onResponse(String response) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
-                                    statuss = response;
+                                    responseText = response;
                                     // "Message" is capitalised in this response but lowercase
                                     // "message" in the Retrofit error bodies. If the key is
                                     // missing, getString throws and the stored values are not
@@ -367,7 +367,7 @@ public class Doctor_profile extends AppCompatActivity {
                                     message = jsonObject.getString("Message");
                                     status = jsonObject.getInt("Status");
                                     if (status == 1) {
-                                        Toast.makeText(Doctor_profile.this, "" + statuss, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(Doctor_profile.this, "" + responseText, Toast.LENGTH_SHORT).show();
                                         sharedPreference_main.setMobileNo(doctor_profile_mobile.getText().toString());
                                         sharedPreference_main.setDoctorClinicName(doctor_profile_clinic.getText().toString());
                                         sharedPreference_main.setLocation(doctor_profile_location.getText().toString());
