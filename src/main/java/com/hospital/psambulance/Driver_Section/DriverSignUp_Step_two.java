@@ -67,11 +67,11 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
     String DriverName,DriverMobile,DriverEmail,DriverPassword,DriverCPassword;
     List<Statemodel.State> stateList;
     List<SignupCityModel.City> citylist;
-    int[] specialistArray ;
-    String specialistNameArray[];
+    int[] stateIdArray ;
+    String stateNameArray[];
     int[] cityIdArray ;
     String cityNameArray[];
-    int specialid = 0,Vehical_ids = 0;
+    int stateid = 0,Vehical_ids = 0;
     Bitmap bitmap;
     TextView DriverImage,DLImage1,DLImage2,DLImage3,DLImage4,AddMore;
     Bitmap Driverfilephoto;
@@ -164,7 +164,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(DriverSignUp_Step_two.this,DriverSignUp_Step_three.class);
                 intent.putExtra("DriverAddress",DriverAddress.getText().toString());
-                intent.putExtra("DriverState", specialid);
+                intent.putExtra("DriverState", stateid);
                 intent.putExtra("DriverCity", flag == 1 ? 0 : cityid);
                 intent.putExtra("CityName", flag == 1 ? etCityName.getText().toString() : null);
                 intent.putExtra("DriverImage", Base64Image1);
@@ -322,7 +322,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Every state change reloads cities for the new state id. Setting the state
                 // adapter selects position 0, which also loads cities for the first state.
-                specialid = specialistArray[i];
+                stateid = stateIdArray[i];
                 hitCistyAPI();
             }
 
@@ -347,7 +347,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
     }
 
     /**
-     * Loads states into stateSpinner. specialistNameArray holds the labels and specialistArray the
+     * Loads states into stateSpinner. stateNameArray holds the labels and stateIdArray the
      * ids at the same indexes.
      */
     private void hitStateApi() {
@@ -364,16 +364,16 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
                         int code = response.code();
                         if(code == 200){
                             stateList = stateModelList.getStates();
-                            // An empty list sets no adapter, so no selection fires, specialid
+                            // An empty list sets no adapter, so no selection fires, stateid
                             // stays 0 and no city request is made.
                             if(stateList.size() > 0){
-                                specialistNameArray = new String[stateList.size()];
-                                specialistArray = new int[stateList.size()];
+                                stateNameArray = new String[stateList.size()];
+                                stateIdArray = new int[stateList.size()];
                                 for(int index = 0;index < stateList.size(); index++){
-                                    specialistNameArray[index] = stateList.get(index).getStateName();
-                                    specialistArray[index] = stateList.get(index).getId();
+                                    stateNameArray[index] = stateList.get(index).getStateName();
+                                    stateIdArray[index] = stateList.get(index).getId();
                                 }
-                                ArrayAdapter<String> adapter = new ArrayAdapter<String>(DriverSignUp_Step_two.this, R.layout.city, R.id.text, specialistNameArray);
+                                ArrayAdapter<String> adapter = new ArrayAdapter<String>(DriverSignUp_Step_two.this, R.layout.city, R.id.text, stateNameArray);
                                 stateSpinner.setAdapter(adapter);
 
                             }
@@ -415,14 +415,14 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
     }
 
     /**
-     * Loads cities for the current specialid. It is called from the state listener, so it runs
+     * Loads cities for the current stateid. It is called from the state listener, so it runs
      * once per state selection.
      */
     private void hitCistyAPI() {
         Call<SignupCityModel> call;
         try{
             call = ServicesConnection.getInstance().createService()
-                    .getCitySignup(specialid);
+                    .getCitySignup(stateid);
             ServicesConnection.getInstance().enqueueWithoutRetry(call, DriverSignUp_Step_two.this,true, new Callback<SignupCityModel>() {
                 @Override
                 public void onResponse(Call<SignupCityModel> call, Response<SignupCityModel> response) {
