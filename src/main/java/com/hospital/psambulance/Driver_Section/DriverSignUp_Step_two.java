@@ -682,33 +682,33 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
                     // Camera images go to 50x50, unlike the 80x80 gallery path, and are scaled
                     // from the original bitmap. compressedModel only gates whether anything is
                     // stored.
-                    Bitmap b = Bitmap.createScaledBitmap(fileBitmapModel.getBitmap(), 50, 50, false);
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(fileBitmapModel.getBitmap(), 50, 50, false);
                     // type holds the slot tapped before the camera opened. A value outside 1 to 5
                     // stores nothing.
                     switch (type){
                         case 1:
 
-                            Base64Image1 = BaseActivity.getEncoded64ImageStringFromBitmap(b);
+                            Base64Image1 = BaseActivity.getEncoded64ImageStringFromBitmap(scaledBitmap);
                             DriverImage.setText(fileBitmapModel.getFile().getName());
                             Log.e("DriverImage",Base64Image1+"");
                             break;
                         case 2:
-                            DlBase64One = BaseActivity.getEncoded64ImageStringFromBitmap(b);
+                            DlBase64One = BaseActivity.getEncoded64ImageStringFromBitmap(scaledBitmap);
                             DLImage1.setText(fileBitmapModel.getFile().getName());
                             Log.e("DLImage1",DlBase64One+"");
                             break;
                         case 3:
-                            DlBase64Two = BaseActivity.getEncoded64ImageStringFromBitmap(b);
+                            DlBase64Two = BaseActivity.getEncoded64ImageStringFromBitmap(scaledBitmap);
                             DLImage2.setText(fileBitmapModel.getFile().getName());
                             Log.e("DLImage2",DlBase64Two+"");
                             break;
                         case 4:
-                            DlBase64Three = BaseActivity.getEncoded64ImageStringFromBitmap(b);
+                            DlBase64Three = BaseActivity.getEncoded64ImageStringFromBitmap(scaledBitmap);
                             DLImage3.setText(fileBitmapModel.getFile().getName());
                             Log.e("DLImage3",DlBase64Three+"");
                             break;
                         case 5:
-                            DlBase64Four = BaseActivity.getEncoded64ImageStringFromBitmap(b);
+                            DlBase64Four = BaseActivity.getEncoded64ImageStringFromBitmap(scaledBitmap);
                             DLImage4.setText(fileBitmapModel.getFile().getName());
                             Log.e("DLImage4",DlBase64Four+"");
                             break;
