@@ -225,10 +225,10 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                 // Runtime permissions exist from API 23 on. requestPermissions returns at once, so
                 // the chooser dialog opens without waiting for the user's answer.
                 if (Build.VERSION.SDK_INT > 22) {
-                    String ScopedStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            ScopedStoragePermission2 = Manifest.permission.READ_EXTERNAL_STORAGE,
+                    String writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            readStoragePermission = Manifest.permission.READ_EXTERNAL_STORAGE,
                             cameraPermission = Manifest.permission.CAMERA;
-                    String[] permissions = {ScopedStoragePermission, ScopedStoragePermission2, cameraPermission};
+                    String[] permissions = {writeStoragePermission, readStoragePermission, cameraPermission};
                     requestPermissions(permissions, 101);
                     chooseGallery();
                 } else {
@@ -273,10 +273,10 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
             @Override
             public void onClick(View v) {
                 if (Build.VERSION.SDK_INT > 22) {
-                    String ScopedStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            ScopedStoragePermission2 = Manifest.permission.READ_EXTERNAL_STORAGE,
+                    String writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            readStoragePermission = Manifest.permission.READ_EXTERNAL_STORAGE,
                             cameraPermission = Manifest.permission.CAMERA;
-                    String[] permissions = {ScopedStoragePermission, ScopedStoragePermission2, cameraPermission};
+                    String[] permissions = {writeStoragePermission, readStoragePermission, cameraPermission};
                     requestPermissions(permissions, 101);
                     chooseGallery();
                 } else {
@@ -291,10 +291,10 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
             @Override
             public void onClick(View v) {
                 if (Build.VERSION.SDK_INT > 22) {
-                    String ScopedStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            ScopedStoragePermission2 = Manifest.permission.READ_EXTERNAL_STORAGE,
+                    String writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            readStoragePermission = Manifest.permission.READ_EXTERNAL_STORAGE,
                             cameraPermission = Manifest.permission.CAMERA;
-                    String[] permissions = {ScopedStoragePermission, ScopedStoragePermission2, cameraPermission};
+                    String[] permissions = {writeStoragePermission, readStoragePermission, cameraPermission};
                     requestPermissions(permissions, 101);
                     chooseGallery();
                 } else {
@@ -308,10 +308,10 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
             @Override
             public void onClick(View v) {
                 if (Build.VERSION.SDK_INT > 22) {
-                    String ScopedStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            ScopedStoragePermission2 = Manifest.permission.READ_EXTERNAL_STORAGE,
+                    String writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            readStoragePermission = Manifest.permission.READ_EXTERNAL_STORAGE,
                             cameraPermission = Manifest.permission.CAMERA;
-                    String[] permissions = {ScopedStoragePermission, ScopedStoragePermission2, cameraPermission};
+                    String[] permissions = {writeStoragePermission, readStoragePermission, cameraPermission};
                     requestPermissions(permissions, 101);
                     chooseGallery();
                 } else {
