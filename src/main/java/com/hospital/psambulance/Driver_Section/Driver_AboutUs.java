@@ -70,10 +70,10 @@ public class Driver_AboutUs extends AppCompatActivity {
                     try {
                         JSONObject obj = new JSONObject(response);
 
-                        JSONArray countries = obj.getJSONArray("content");
-                        for (int i = 0; i<countries.length(); i++) {
-                            JSONObject country = countries.getJSONObject(i);
-                            String aboutdata = country.getString("About");
+                        JSONArray contents = obj.getJSONArray("content");
+                        for (int i = 0; i<contents.length(); i++) {
+                            JSONObject content = contents.getJSONObject(i);
+                            String aboutdata = content.getString("About");
                             about_us.setText(Html.fromHtml(aboutdata));
                         }
 
