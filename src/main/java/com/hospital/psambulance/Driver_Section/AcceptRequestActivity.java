@@ -58,9 +58,9 @@ public class AcceptRequestActivity extends AppCompatActivity{
         RequestQueue queue = Volley.newRequestQueue(this);
         pd.showCustomProgressDialog();
 
-        String url1 = Constraint.BASE_URL + "TestApi/GetPatient?DriverId=" + sharedPreference_main.getDriver_Id();
+        String url = Constraint.BASE_URL + "TestApi/GetPatient?DriverId=" + sharedPreference_main.getDriver_Id();
 
-        StringRequest stringRequestforgetProfileData = new StringRequest(Request.Method.GET, url1,
+        StringRequest getPatientRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -94,7 +94,7 @@ public class AcceptRequestActivity extends AppCompatActivity{
 
                     }
                 });
-        queue.add(stringRequestforgetProfileData);
+        queue.add(getPatientRequest);
 
         Btn_Accept.setOnClickListener(new View.OnClickListener() {
             @Override

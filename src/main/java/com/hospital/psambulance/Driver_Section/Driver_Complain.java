@@ -161,7 +161,7 @@ public class Driver_Complain extends AppCompatActivity {
 
         RequestQueue requestQueue = Volley.newRequestQueue(Driver_Complain.this);
 
-        StringRequest secureUserchangeRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "ComplaintApi/PatientComplaint",
+        StringRequest complaintRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "ComplaintApi/PatientComplaint",
 
                 new Response.Listener<String>() {
                     @Override
@@ -203,7 +203,7 @@ public class Driver_Complain extends AppCompatActivity {
             }
         };
 
-        requestQueue.add(secureUserchangeRequest);
+        requestQueue.add(complaintRequest);
 
     }
 }

@@ -125,7 +125,7 @@ public class Driver_Profile extends AppCompatActivity {
         if (NetworkUtils.isConnected(mContext)) {
 
             Toast.makeText(mContext, "Enter", Toast.LENGTH_SHORT).show();
-            StringRequest secureUserSignupRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/UpdateBank",
+            StringRequest updateBankRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/UpdateBank",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -178,8 +178,8 @@ public class Driver_Profile extends AppCompatActivity {
                 }
 
             };
-            secureUserSignupRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
-            requestQueue.add(secureUserSignupRequest);
+            updateBankRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            requestQueue.add(updateBankRequest);
 
         } else {
             Toast.makeText(mContext, "No internet connection found", Toast.LENGTH_LONG).show();
