@@ -81,8 +81,8 @@ public class Hospital_Step_Two extends AppCompatActivity {
     String hospitalName, hospitalEmail, hospitalPassword, hospitalConfirmPassword;
     SharedPreferences hospitalSharedPreference;
     String hospitalPhone, hospitalMobile;
-    String[] specialistNameArray, cityNameArray;
-    int[] specialistArray, cityIdArray;
+    String[] stateNameArray, cityNameArray;
+    int[] stateIdArray, cityIdArray;
     ServiceProgressDialog progressDialog;
     int stateId = 2;
     int cityId = 1;
@@ -110,7 +110,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
     int locId = 1;
     File photo;
     String selectedImagePath;
-    int specialid = 0;
+    int selectedStateId = 0;
     Uri uri = null;
     private static final int PICK_IMAGE_REQUEST = 99;
     int StateMaster_Id = 2;
@@ -204,10 +204,10 @@ public class Hospital_Step_Two extends AppCompatActivity {
         hospital_StateSpin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int arg2, long arg3) {
-                // specialistArray is filled in the same order as the names shown, so the spinner
+                // stateIdArray is filled in the same order as the names shown, so the spinner
                 // position indexes the matching state id. It is null until the state response has
                 // been handled.
-                specialid = specialistArray[arg2];
+                selectedStateId = stateIdArray[arg2];
                 hitCistyAPI();
             }
 
@@ -251,7 +251,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
             public void onClick(View v) {
                 Log.e("hospitalName", "" + hospitalName);
                 Log.e("hospitalEmail", "" + hospitalEmail);
-                Log.e("state", "" + specialid);
+                Log.e("state", "" + selectedStateId);
                 Log.e("city", "" + cityid);
                 Log.e("locationId", "" + locationId);
                 Log.e("lcoationname", "" + LocationName);
@@ -294,16 +294,16 @@ public class Hospital_Step_Two extends AppCompatActivity {
                             // An empty state list sets no adapter, so no state gets selected and
                             // no city request follows.
                             if (stateList.size() > 0) {
-                                specialistNameArray = new String[stateList.size()];
-                                specialistArray = new int[stateList.size()];
+                                stateNameArray = new String[stateList.size()];
+                                stateIdArray = new int[stateList.size()];
 
                                 for (int i = 0; i < stateList.size(); i++) {
-                                    specialistNameArray[i] = stateList.get(i).getStateName();
-                                    specialistArray[i] = stateList.get(i).getId();
+                                    stateNameArray[i] = stateList.get(i).getStateName();
+                                    stateIdArray[i] = stateList.get(i).getId();
 
                                 }
 
-                                ArrayAdapter arrayAdapter = new ArrayAdapter(Hospital_Step_Two.this, R.layout.city, R.id.text, specialistNameArray);
+                                ArrayAdapter arrayAdapter = new ArrayAdapter(Hospital_Step_Two.this, R.layout.city, R.id.text, stateNameArray);
                                 hospital_StateSpin.setAdapter(arrayAdapter);
                             }
                         } else {
@@ -345,7 +345,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
 
     private void hitCistyAPI() {
         try {
-            final Call citySignup = ServicesConnection.getInstance().createService().getCitySignup(specialid);
+            final Call citySignup = ServicesConnection.getInstance().createService().getCitySignup(selectedStateId);
             ServicesConnection.getInstance().enqueueWithoutRetry(citySignup, this, true, new retrofit2.Callback<SignupCityModel>() {
                 @Override
                 public void onResponse(Call<SignupCityModel> call, Response<SignupCityModel> response) {
@@ -560,8 +560,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 final Map<String, String> params = new HashMap<>();
                 params.put("HospitalName", hospitalName);
-                // specialid holds the selected state id.
-                params.put("StateMaster_Id", String.valueOf(String.valueOf(specialid)));
+                params.put("StateMaster_Id", String.valueOf(String.valueOf(selectedStateId)));
                 params.put("CityMaster_Id", String.valueOf(cityid));
                 params.put("Location", LocationName);
                 params.put("AuthorizationLetterImage", "");
