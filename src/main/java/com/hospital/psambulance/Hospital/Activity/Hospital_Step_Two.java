@@ -474,7 +474,6 @@ public class Hospital_Step_Two extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A gallery result is used only when it succeeded and carries a content URI.
         if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            data.getData();
 
             try {
                 Uri path = data.getData();
@@ -500,7 +499,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
                 cursor.moveToFirst();
                 String imagePath = cursor.getString(column_index);
                 photo = new File(new URI("file://" + imagePath.replace(" ", "%20")));
-                hospital_authImage_et.setText(photo.getName().toString());
+                hospital_authImage_et.setText(photo.getName());
             } catch (Exception ex) {
                 ex.getStackTrace();
                 img = null;
@@ -518,8 +517,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
             if (resizedFileBitmapModel == null) {
                 return;
             }
-            String encoded64ImageStringFromBitmap = BaseActivity.getEncoded64ImageStringFromBitmap(Bitmap.createScaledBitmap(fileBitmapOfCameraResponse.getBitmap(), 50, 50, false));
-            this.img = encoded64ImageStringFromBitmap;
+            img = BaseActivity.getEncoded64ImageStringFromBitmap(Bitmap.createScaledBitmap(fileBitmapOfCameraResponse.getBitmap(), 50, 50, false));
             hospital_authImage_et.setText(fileBitmapOfCameraResponse.getFile().getName());
         }
 
@@ -560,7 +558,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 final Map<String, String> params = new HashMap<>();
                 params.put("HospitalName", hospitalName);
-                params.put("StateMaster_Id", String.valueOf(String.valueOf(selectedStateId)));
+                params.put("StateMaster_Id", String.valueOf(selectedStateId));
                 params.put("CityMaster_Id", String.valueOf(cityid));
                 params.put("Location", LocationName);
                 params.put("AuthorizationLetterImage", "");
