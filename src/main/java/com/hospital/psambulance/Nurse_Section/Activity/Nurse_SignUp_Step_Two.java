@@ -64,9 +64,9 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
     String[] cityNameArray;
     int[] cityIdArray;
     List<Statemodel.State> stateList;
-    String[] specialistNameArray;
-    int[] specialistArray;
-    int  specialid=0, Nurse_ids=0;
+    String[] stateNameArray;
+    int[] stateIdArray;
+    int  stateid=0, Nurse_ids=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,9 +132,9 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
 
                     Intent intent = new Intent(Nurse_SignUp_Step_Two.this,Nurse_SignUp_StepThree.class);
                     intent.putExtra("NurseAddress",NurseAddress.getText().toString());
-                    // specialid is the state id chosen in the spinner. cityid stays 0 until a city
+                    // stateid is the state id chosen in the spinner. cityid stays 0 until a city
                     // is selected.
-                    intent.putExtra("NurseState", specialid);
+                    intent.putExtra("NurseState", stateid);
                     intent.putExtra("NurseCity", cityid);
                     intent.putExtra("CertificateImage",Base64Image1);
                     intent.putExtra("CertificateImageName", CertificateImage.getText().toString());
@@ -184,9 +184,9 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
         stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // specialistArray is filled index-for-index with the names shown, so a spinner
+                // stateIdArray is filled index-for-index with the names shown, so a spinner
                 // position maps directly to a state id.
-                specialid= specialistArray[position];
+                stateid= stateIdArray[position];
                 // Every state change requests a new city list. Until it arrives, cityid and the
                 // city spinner still hold the previous state's values.
                 hitCistyAPI();
@@ -230,22 +230,22 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
                 public void onResponse(Call<Statemodel> call, Response<Statemodel> response) {
                     Log.e("Response", response.toString());
                     if (response.isSuccessful()) {
-                        Statemodel myjobmodel = response.body();
+                        Statemodel stateModel = response.body();
                         // isSuccessful() accepts any 2xx code, but the list is only read on
                         // exactly 200. Other 2xx codes show the toast instead.
                         if (response.code() == 200) {
-                            stateList = myjobmodel.getStates();
+                            stateList = stateModel.getStates();
                             // An empty list leaves the spinner without an adapter. No state
                             // selection then occurs, so no city request is made.
                             if (stateList.size() > 0) {
-                                specialistNameArray = new String[stateList.size()];
-                                specialistArray = new int[stateList.size()];
+                                stateNameArray = new String[stateList.size()];
+                                stateIdArray = new int[stateList.size()];
 
                                 for (int i = 0; i < stateList.size(); i++) {
-                                    specialistNameArray[i] = stateList.get(i).getStateName();
-                                    specialistArray[i] = stateList.get(i).getId();
+                                    stateNameArray[i] = stateList.get(i).getStateName();
+                                    stateIdArray[i] = stateList.get(i).getId();
                                 }
-                                ArrayAdapter<String> mAdapter = new ArrayAdapter<String>(Nurse_SignUp_Step_Two.this, R.layout.city, R.id.text, specialistNameArray);
+                                ArrayAdapter<String> mAdapter = new ArrayAdapter<String>(Nurse_SignUp_Step_Two.this, R.layout.city, R.id.text, stateNameArray);
                                 stateSpinner.setAdapter(mAdapter);
                             }
                         } else {
@@ -293,15 +293,15 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
 
 
             // Cities are requested for whichever state id was last selected.
-            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(specialid);
+            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(stateid);
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<SignupCityModel>() {
                 @Override
                 public void onResponse(Call<SignupCityModel> call, Response<SignupCityModel> response) {
                     Log.e("Response", response.toString());
                     if (response.isSuccessful()) {
-                        SignupCityModel myjobmodel = response.body();
+                        SignupCityModel cityModel = response.body();
                         if (response.code() == 200) {
-                            citylist = myjobmodel.getCities();
+                            citylist = cityModel.getCities();
                             // An empty list leaves the previous adapter and cityIdArray in place.
                             // The spinner then still offers the prior state's cities.
                             if (citylist.size() > 0) {
