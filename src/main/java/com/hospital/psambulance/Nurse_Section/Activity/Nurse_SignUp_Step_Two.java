@@ -51,10 +51,10 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
     EditText PinCode, CertificateNumber, NurseAddress;
     CheckBox mchkCityNameAdd;
     Spinner stateSpinner,citySpinner;
-    File photo1;
+    File certificatePhoto;
     TextView CertificateImage;
     Bitmap bitmap,Certificatefilephoto;
-    String Base64Image1,NurseName,NurseEmail,NursePassword,NurseCPassword,NurseMobile;
+    String CertificateBase64Image,NurseName,NurseEmail,NursePassword,NurseCPassword,NurseMobile;
     List<SignupCityModel.City> citylist;
     public int cityid=0;
     int flag=0;
@@ -136,7 +136,7 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
                     // is selected.
                     intent.putExtra("NurseState", stateid);
                     intent.putExtra("NurseCity", cityid);
-                    intent.putExtra("CertificateImage",Base64Image1);
+                    intent.putExtra("CertificateImage",CertificateBase64Image);
                     intent.putExtra("CertificateImageName", CertificateImage.getText().toString());
                     intent.putExtra("NurseName", NurseName);
                     intent.putExtra("NurseEmail",NurseEmail);
@@ -375,7 +375,7 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
                     // The image is scaled down, keeping its aspect ratio, so its longer side is at
                     // most 800 pixels before Base64 encoding: a 1600x1200 photo becomes 800x600.
                     Bitmap scaled_img = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(Certificatefilephoto, null)).getBitmap();
-                Base64Image1 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled_img);
+                CertificateBase64Image = BaseActivity.getEncoded64ImageStringFromBitmap(scaled_img);
 
                 // The DISPLAY_NAME column gives the file name, also for images that have no
                 // file-system path.
@@ -387,9 +387,9 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
                 String imgDecodableString = cursor.getString(column_index);
                 cursor.close();
 
-                 photo1 = new File(imgDecodableString);
+                 certificatePhoto = new File(imgDecodableString);
 
-                CertificateImage.setText(photo1.getName().toString());
+                CertificateImage.setText(certificatePhoto.getName().toString());
 
 
             } catch (Exception e) {
