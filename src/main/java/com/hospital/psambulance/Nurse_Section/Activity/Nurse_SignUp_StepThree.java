@@ -51,9 +51,9 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
     Bitmap NurseVerificationImage;
     Bitmap bitmap;
-    int DriverCity;
-    int DriverState;
-    ToggleButton Driver_Verified;
+    int NurseCity;
+    int NurseState;
+    ToggleButton Nurse_Verified;
     EditText Location;
     EditText NurseAdhaarNumber;
     TextView NurseAdhaarImageFront;
@@ -76,37 +76,37 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
      * These request codes tell onActivityResult which picker returned, so each one must stay
      * distinct from the others.
      */
-    private static final int Driver_Verification_Image_Name_Request = 22;
+    private static final int NURSE_VERIFICATION_IMAGE_REQUEST = 22;
     private static final int NURSE_ADHAAR_IMAGE_REQUEST_FRONT = 21;
     private static final int NURSE_ADHAAR_IMAGE_REQUEST_BACK = 23;
-    private static final int NURSE_ADHAAR_IMAGE_REQUEST_PAN = 24;
-    Button bt_driver_signup_Step_three;
+    private static final int NURSE_PAN_IMAGE_REQUEST = 24;
+    Button bt_Nurse_signup_Step_three;
     EditText NurseFee;
     String CertificateImage;
     String CertificateImageName;
     String CertificateNumber;
-    String Base64Image2 = "";
+    String VerificationBase64 = "";
     String NurseName;
     int Nurse_ids;
     /**
      * Sent as IsVerifiedByPolice. It starts as "true" and the toggle only ever sets it to "true";
      * unchecking the toggle disables the submit button instead of changing this value.
      */
-    String flag = "true";
-    int flag1 = 0;
+    String verifiedByPolice = "true";
+    int cityFlag = 0;
     String NurseAddress;
     String CityName;
     private String PinCode;
     RadioButton AdharRadio, PanRadio;
     RadioGroup radioGroup;
     LinearLayout AdharLayout, PanLayout;
-    File photoadharFront, photoadharBack, photo2, panPhoto;
+    File photoadharFront, photoadharBack, verificationPhoto, panPhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nurse__sign_up__step_three);
-        bt_driver_signup_Step_three = findViewById(R.id.bt_Nurse_signup_Step_three);
+        bt_Nurse_signup_Step_three = findViewById(R.id.bt_Nurse_signup_Step_three);
         NurseFee = findViewById(R.id.FeePerDay);
         NursePanNumber = findViewById(R.id.PanNumber);
         Location = findViewById(R.id.Location);
@@ -139,16 +139,15 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             }
         });
         NurseVerificationImageName = findViewById(R.id.NurseVerificationimage);
-        Driver_Verified = findViewById(R.id.toggle_selector);
+        Nurse_Verified = findViewById(R.id.toggle_selector);
 
 
         // These keys must match the ones the previous step put into the intent. A missing string
         // extra comes back null, and a missing int extra comes back 0.
         NurseAddress = getIntent().getStringExtra("NurseAddress");
-        // The "NurseState" and "NurseCity" extras are kept in the Driver-named fields and posted
-        // as StateMaster_Id and CityMaster_Id.
-        DriverState = getIntent().getIntExtra("NurseState", 0);
-        DriverCity = getIntent().getIntExtra("NurseCity", 0);
+        // The "NurseState" and "NurseCity" extras are posted as StateMaster_Id and CityMaster_Id.
+        NurseState = getIntent().getIntExtra("NurseState", 0);
+        NurseCity = getIntent().getIntExtra("NurseCity", 0);
         CertificateImage = getIntent().getStringExtra("CertificateImage");
         CertificateImageName = getIntent().getStringExtra("CertificateImageName");
         NurseName = getIntent().getStringExtra("NurseName");
@@ -158,7 +157,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
         Nurse_ids = getIntent().getIntExtra("ids", 0);
         PinCode = getIntent().getStringExtra("PinCode");
         CertificateNumber = getIntent().getStringExtra("CertificateNumber");
-        flag1 = getIntent().getIntExtra("flag", 0);
+        cityFlag = getIntent().getIntExtra("flag", 0);
         CityName = getIntent().getStringExtra("cityname");
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -189,25 +188,25 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
         NurseVerificationImageName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShowChooser1();
+                ShowChooserVerification();
             }
         });
-        Driver_Verified.setOnClickListener(new View.OnClickListener() {
+        Nurse_Verified.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Submitting is possible only while the toggle is checked, and the verification
                 // picker is shown only then.
-                if (Driver_Verified.isChecked()) {
+                if (Nurse_Verified.isChecked()) {
                     NurseVerificationImageName.setVisibility(View.VISIBLE);
-                    bt_driver_signup_Step_three.setEnabled(true);
-                    flag = "true";
+                    bt_Nurse_signup_Step_three.setEnabled(true);
+                    verifiedByPolice = "true";
                 } else {
                     NurseVerificationImageName.setVisibility(View.GONE);
-                    bt_driver_signup_Step_three.setEnabled(false);
+                    bt_Nurse_signup_Step_three.setEnabled(false);
                 }
             }
         });
-        bt_driver_signup_Step_three.setOnClickListener(new View.OnClickListener() {
+        bt_Nurse_signup_Step_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the first empty field gets an error, and nothing is sent until all four are
@@ -222,7 +221,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 }  else if (TextUtils.isEmpty(NurseAdhaarNumber.getText().toString())) {
                     NurseAdhaarNumber.setError("Plaese Enter Adhar Number");
                 } else {
-                    uploadDriverDetail();
+                    uploadNurseDetail();
                 }
 
 
@@ -255,14 +254,14 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_PICK);
-        startActivityForResult(Intent.createChooser(intent, "Select Image"), NURSE_ADHAAR_IMAGE_REQUEST_PAN);
+        startActivityForResult(Intent.createChooser(intent, "Select Image"), NURSE_PAN_IMAGE_REQUEST);
     }
 
-    public void ShowChooser1() {
+    public void ShowChooserVerification() {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_PICK);
-        startActivityForResult(Intent.createChooser(intent, "Select Image"), Driver_Verification_Image_Name_Request);
+        startActivityForResult(Intent.createChooser(intent, "Select Image"), NURSE_VERIFICATION_IMAGE_REQUEST);
     }
 
 
@@ -330,7 +329,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             } catch (Exception ex) {
                 ex.getStackTrace();
             }
-        } else if (requestCode == NURSE_ADHAAR_IMAGE_REQUEST_PAN && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+        } else if (requestCode == NURSE_PAN_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri path = data.getData();
             try {
                 Uri imagePath = data.getData();
@@ -356,7 +355,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             } catch (Exception ex) {
                 ex.getStackTrace();
             }
-        } else if (requestCode == Driver_Verification_Image_Name_Request && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+        } else if (requestCode == NURSE_VERIFICATION_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri path = data.getData();
             try {
                 Uri imagePath = data.getData();
@@ -365,7 +364,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                     bitmap = BitmapFactory.decodeStream(in);
                 }
                 Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NurseVerificationImage, null)).getBitmap();
-                Base64Image2 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
+                VerificationBase64 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
                 String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};
 
                 // Get the cursor
@@ -377,8 +376,8 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
-                photo2 = new File(imgDecodableString);
-                NurseVerificationImageName.setText(photo2.getName().toString());
+                verificationPhoto = new File(imgDecodableString);
+                NurseVerificationImageName.setText(verificationPhoto.getName().toString());
             } catch (Exception ex) {
                 ex.getStackTrace();
             }
@@ -389,7 +388,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
      * Builds a new request queue on each call and posts the form. The server's reply is shown as a
      * toast; on success Login opens.
      */
-    public void uploadDriverDetail() {
+    public void uploadNurseDetail() {
 
         final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constraint.BASE_URL + "SignupApi/NurseRegistration",
@@ -435,8 +434,8 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 params.put("MobileNumber", NurseMobile);
                 params.put("Fee", NurseFee.getText().toString());
                 params.put("EmailId", NurseEmail);
-                params.put("StateMaster_Id", String.valueOf(DriverState));
-                params.put("CityMaster_Id", String.valueOf(DriverCity));
+                params.put("StateMaster_Id", String.valueOf(NurseState));
+                params.put("CityMaster_Id", String.valueOf(NurseCity));
                 params.put("Location", Location.getText().toString());
                 params.put("Password", NursePassword);
                 params.put("ConfirmPassword", NurseCPassword);
@@ -452,7 +451,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 params.put("AadharBase64Image2", Base64ImageAdharBack);
                 params.put("PanImageName", NursePanImage.getText().toString());
                 params.put("PanBase64Image", PanBase64);
-                params.put("VerificationBase64Image", Base64Image2);
+                params.put("VerificationBase64Image", VerificationBase64);
                 params.put("VerificationImageName", NurseVerificationImageName.getText().toString());
                 // The certificate image and its name come unchanged from the previous step's
                 // extras.
@@ -460,7 +459,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 params.put("CertificateNumber", CertificateNumber);
                 params.put("CertificateImage", CertificateImageName);
                 params.put("NurseType_Id", String.valueOf(Nurse_ids));
-                params.put("IsVerifiedByPolice", flag);
+                params.put("IsVerifiedByPolice", verifiedByPolice);
                 params.put("PinCode", PinCode);
 
                 return params;
