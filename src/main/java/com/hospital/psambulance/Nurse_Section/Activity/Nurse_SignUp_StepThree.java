@@ -273,7 +273,6 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == NURSE_ADHAAR_IMAGE_REQUEST_FRONT && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Uri path = data.getData();
             try {
                 Uri imagePath = data.getData();
                 NursefilephotoFront = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
@@ -299,12 +298,11 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 cursor.close();
                 photoadharFront = new File(imgDecodableString);
 
-                NurseAdhaarImageFront.setText(photoadharFront.getName().toString());
+                NurseAdhaarImageFront.setText(photoadharFront.getName());
             } catch (Exception ex) {
                 ex.getStackTrace();
             }
         }  else if (requestCode == NURSE_ADHAAR_IMAGE_REQUEST_BACK && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Uri path = data.getData();
             try {
                 Uri imagePath = data.getData();
                 NusrefilephotoBack = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
@@ -325,12 +323,11 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 String imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 photoadharBack = new File(imgDecodableString);
-                NurseAdhaarImageBack.setText(photoadharBack.getName().toString());
+                NurseAdhaarImageBack.setText(photoadharBack.getName());
             } catch (Exception ex) {
                 ex.getStackTrace();
             }
         } else if (requestCode == NURSE_PAN_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Uri path = data.getData();
             try {
                 Uri imagePath = data.getData();
                 NursefilephotoPan = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
@@ -351,12 +348,11 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 String imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 panPhoto = new File(imgDecodableString);
-                NursePanImage.setText(panPhoto.getName().toString());
+                NursePanImage.setText(panPhoto.getName());
             } catch (Exception ex) {
                 ex.getStackTrace();
             }
         } else if (requestCode == NURSE_VERIFICATION_IMAGE_REQUEST && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Uri path = data.getData();
             try {
                 Uri imagePath = data.getData();
                 NurseVerificationImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
@@ -377,7 +373,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
                 String imgDecodableString = cursor.getString(columnIndex);
                 cursor.close();
                 verificationPhoto = new File(imgDecodableString);
-                NurseVerificationImageName.setText(verificationPhoto.getName().toString());
+                NurseVerificationImageName.setText(verificationPhoto.getName());
             } catch (Exception ex) {
                 ex.getStackTrace();
             }

@@ -363,12 +363,11 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
         // Cancelled picks or results without a URI are ignored and keep any earlier selection.
         if (requestCode == Certificate_IMAGE_REQUEST && resultCode == RESULT_OK
                 && data != null && data.getData() != null) {
-            Uri filePath = data.getData();
             try {
 
                 Uri imageUri = data.getData();
                 Certificatefilephoto = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                    InputStream  is = getContentResolver().openInputStream(filePath);
+                    InputStream  is = getContentResolver().openInputStream(imageUri);
                     bitmap = BitmapFactory.decodeStream(is);
                     is.close();
 
@@ -389,7 +388,7 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
 
                  certificatePhoto = new File(imgDecodableString);
 
-                CertificateImage.setText(certificatePhoto.getName().toString());
+                CertificateImage.setText(certificatePhoto.getName());
 
 
             } catch (Exception e) {
