@@ -34,7 +34,7 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
     Spinner NurseType;
     int Nurse_ids=0;
     int id;
-    private JSONArray Vehicle_Array;
+    private JSONArray NurseType_Array;
     String Nurse_Tyme_Name;
     private ArrayList<String> Nurse_Type;
     @Override
@@ -109,8 +109,8 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
                     public void onResponse(String response) {
                         try {
                             JSONObject object = new JSONObject(response);
-                            Vehicle_Array = object.getJSONArray("Nurse");
-                            getVehicle(Vehicle_Array);
+                            NurseType_Array = object.getJSONArray("Nurse");
+                            getNurseTypes(NurseType_Array);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Toast.makeText(Nurse_SignUp_StepOne.this, "Nurse types could not be loaded", Toast.LENGTH_SHORT).show();
@@ -130,7 +130,7 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
 
     }
 
-    private void getVehicle(JSONArray array) {
+    private void getNurseTypes(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             JSONObject json = null;
             try {
@@ -148,7 +148,7 @@ public class Nurse_SignUp_StepOne extends AppCompatActivity implements AdapterVi
     private int getId(int position) {
         int id = 0;
         try {
-            JSONObject json = Vehicle_Array.getJSONObject(position);
+            JSONObject json = NurseType_Array.getJSONObject(position);
             id = json.getInt("Id");
         } catch (JSONException e) {
             e.printStackTrace();
