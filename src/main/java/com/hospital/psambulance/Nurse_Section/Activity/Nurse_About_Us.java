@@ -82,8 +82,8 @@ public class Nurse_About_Us extends AppCompatActivity {
                                 JSONObject obj = new JSONObject(response);
                                 JSONArray contentarray = obj.getJSONArray("content");
                                 for (int i = 0; i < contentarray.length(); i++) {
-                                    JSONObject sosObject = contentarray.getJSONObject(i);
-                                    String aboutUs = sosObject.getString("About");
+                                    JSONObject contentObject = contentarray.getJSONObject(i);
+                                    String aboutUs = contentObject.getString("About");
                                     about_us.setText(Html.fromHtml(aboutUs));
                                 }
 

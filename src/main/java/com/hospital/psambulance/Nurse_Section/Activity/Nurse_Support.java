@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class Nurse_Support extends AppCompatActivity {
     private CShowProgress cShowProgress;
-    private JustifiedTextView about_us;
+    private JustifiedTextView support;
     RequestQueue requestQueue;
     private int Tag=200;
     JSONObject obj;
@@ -52,7 +52,7 @@ public class Nurse_Support extends AppCompatActivity {
         getSupportActionBar().setHomeAsUpIndicator(drawable);
 
         cShowProgress =CShowProgress.getInstance(this);
-        about_us = (JustifiedTextView) findViewById(R.id.Support);
+        support = (JustifiedTextView) findViewById(R.id.Support);
         requestQueue = Volley.newRequestQueue(this);
         startGettingdata();
     }
@@ -93,7 +93,7 @@ public class Nurse_Support extends AppCompatActivity {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject entry = jsonArray.getJSONObject(i);
                             String about = entry.getString("About");
-                            about_us.setText(Html.fromHtml(about));
+                            support.setText(Html.fromHtml(about));
                         }
                     } catch (JSONException e) {
                         Toast.makeText(Nurse_Support.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
