@@ -50,19 +50,17 @@ public class Nurse_Home extends AppCompatActivity implements View.OnClickListene
         nurse_AboutUs = findViewById(R.id.nurse_AboutUs);
         nurse_Section_profile = findViewById(R.id.nurse_Section_profile);
 
-        Nurse_Home nurse_home = Nurse_Home.this;
-
         nurse_Section_Appointment.setOnClickListener(view -> {
-            nurse_home.startActivity(new Intent(nurse_home , Nurse_Appointment.class));
+            startActivity(new Intent(this, Nurse_Appointment.class));
         });
         nurse_Section_profile.setOnClickListener(view -> {
-            nurse_home.startActivity(new Intent(nurse_home , Nurse_Profile.class));
+            startActivity(new Intent(this, Nurse_Profile.class));
         });
         nurse_Section_Complain.setOnClickListener(view -> {
-            nurse_home.startActivity(new Intent(nurse_home , Nurse_Complain.class));
+            startActivity(new Intent(this, Nurse_Complain.class));
         });
         nurse_AboutUs.setOnClickListener(view -> {
-            nurse_home.startActivity(new Intent(nurse_home , Nurse_About_Us.class));
+            startActivity(new Intent(this, Nurse_About_Us.class));
         });
     }
 
