@@ -464,7 +464,7 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
         // Volley uses a 60 s timeout with the default retry count. With a backoff multiplier of
         // 1.0, every retry also waits 60000 ms.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
 
