@@ -76,8 +76,8 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
     /**
      * These hold the state list: names shown in the state spinner, and ids at the same positions.
      */
-    String[] specialistNameArray1;
-    int[] specialistArray1;
+    String[] stateNameArray;
+    int[] stateIdArray;
 
     List<SignupCityModel.City> citylist;
     List<Statemodel.State> stateList;
@@ -85,7 +85,7 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
     /**
      * Id of the selected state, sent to the city lookup. It stays 0 until a state is chosen.
      */
-    int specialid1 = 0;
+    int stateid = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -118,7 +118,7 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
                 // so the two stay aligned. A spinner reports its first item as selected once an
                 // adapter is set, so a state response alone triggers the city request for the
                 // first state, and then the lab request for that state's first city.
-                specialid1 = specialistArray1[position];
+                stateid = stateIdArray[position];
                 hitCistyAPI();
             }
 
@@ -170,15 +170,15 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
                             // both arrays keep their old contents.
                             if (stateList.size() > 0) {
 
-                                specialistNameArray1 = new String[stateList.size()];
-                                specialistArray1 = new int[stateList.size()];
+                                stateNameArray = new String[stateList.size()];
+                                stateIdArray = new int[stateList.size()];
 
                                 for (int i=0;i<stateList.size();i++){
-                                    specialistNameArray1[i] = stateList.get(i).getStateName();
-                                    specialistArray1[i] = stateList.get(i).getId();
+                                    stateNameArray[i] = stateList.get(i).getStateName();
+                                    stateIdArray[i] = stateList.get(i).getId();
                                 }
 
-                                Spinner_Complete_health_state.setAdapter(new ArrayAdapter(CompleateHealthCheckeup.this, R.layout.city, R.id.text, specialistNameArray1));
+                                Spinner_Complete_health_state.setAdapter(new ArrayAdapter(CompleateHealthCheckeup.this, R.layout.city, R.id.text, stateNameArray));
 
                             }
                         }else {
@@ -226,7 +226,7 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
     private void hitCistyAPI() {
         try {
             // Uses the state id saved by the most recent state selection.
-            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(specialid1);
+            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(stateid);
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<SignupCityModel>() {
                 @Override
                 public void onResponse(Call<SignupCityModel> call, Response<SignupCityModel> response) {

@@ -47,9 +47,9 @@ public class LabList extends AppCompatActivity {
 
     Spinner citySpinner,stateSpinner,testname;
     List<Statemodel.State> stateList;
-    String[] specialistNameArray1;
-    int[] specialistArray1;
-    int specialid1=0,testid;
+    String[] stateNameArray;
+    int[] stateIdArray;
+    int stateid=0,testid;
     String[] cityNameArray;
     int[] cityIdArray;
     String testName;
@@ -126,9 +126,9 @@ public class LabList extends AppCompatActivity {
         stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // specialistArray1 holds state ids in the same order as specialistNameArray1,
+                // stateIdArray holds state ids in the same order as stateNameArray,
                 // which backs the adapter, so a spinner position maps straight to the matching id.
-                specialid1 = specialistArray1[position];
+                stateid = stateIdArray[position];
                 // Every state change fetches the cities again. Replacing the city adapter
                 // re-selects a city, which fetches the test list again too.
                 hitCistyAPI();
@@ -180,17 +180,17 @@ public class LabList extends AppCompatActivity {
                             // An empty state list creates no adapter, so the state spinner stays
                             // empty and no city request is made.
                             if (stateList.size() > 0) {
-                                specialistNameArray1 = new String[stateList.size()];
-                                specialistArray1 = new int[stateList.size()];
+                                stateNameArray = new String[stateList.size()];
+                                stateIdArray = new int[stateList.size()];
                                 for (int i1 = 0; i1 < stateList.size(); i1++) {
-                                    specialistNameArray1[i1] = stateList.get(i1).getStateName();
-                                    specialistArray1[i1] = stateList.get(i1).getId();
+                                    stateNameArray[i1] = stateList.get(i1).getStateName();
+                                    stateIdArray[i1] = stateList.get(i1).getId();
                                 }
 
                                 //creating an arrayadapter to show the spinner items
 
                                 ArrayAdapter<String> aa = new ArrayAdapter<>(LabList.this,
-                                        R.layout.city, R.id.text, specialistNameArray1);
+                                        R.layout.city, R.id.text, stateNameArray);
                                 //setting the spinners adapter
                                 stateSpinner.setAdapter(aa);
 
@@ -239,7 +239,7 @@ public class LabList extends AppCompatActivity {
     private void hitCistyAPI() {
 
         try {
-            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(specialid1);
+            Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(stateid);
             // The first request passes true for this flag, while the chained city and test
             // requests pass false.
             ServicesConnection.getInstance().enqueueWithoutRetry(call, LabList.this, false, new Callback<SignupCityModel>() {

@@ -51,12 +51,12 @@ import retrofit2.Call;
 
 public class SignupPatient extends AppCompatActivity {
 
-    Spinner  special,city;
-int[] specialistArray,cityIdArray;
-    String[] specialistNameArray,cityNameArray;
+    Spinner  stateSpinner,city;
+int[] stateIdArray,cityIdArray;
+    String[] stateNameArray,cityNameArray;
    public int cityid=0;
     EditText PinCode,etCityName,etAddress;
-    int specialid=0;
+    int stateid=0;
 
     SharedPreference_main sharedPreference_main;
     CShowProgress cShowProgress;
@@ -109,7 +109,7 @@ int[] specialistArray,cityIdArray;
         sharedPreference_main = sharedPreference_main.getInstance(SignupPatient.this);
         cShowProgress = cShowProgress.getInstance(SignupPatient.this);
         signuppatientBinding = DataBindingUtil.setContentView(this, R.layout.signuppatient);
-        special = (Spinner) findViewById(R.id.specialistSpinner);
+        stateSpinner = (Spinner) findViewById(R.id.specialistSpinner);
         PinCode = (EditText) findViewById(R.id.PinCode);
         city = (Spinner) findViewById(R.id.citySpinner);
         etCityName = (EditText) findViewById(R.id.signupPatientCityNme);
@@ -119,10 +119,10 @@ int[] specialistArray,cityIdArray;
     }
 
     private void listener() {
-        special.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                specialid = specialistArray[i];
+                stateid = stateIdArray[i];
                 hitCistyAPI();
             }
 
@@ -162,7 +162,7 @@ int[] specialistArray,cityIdArray;
                     jsonObject.put("Password", signuppatientBinding.signupPatientPassword.getText().toString());
                     jsonObject.put("ConfirmPassword", signuppatientBinding.signupPatientLConfirmPassword.getText().toString());
                     jsonObject.put("Location", etAddress.getText().toString());
-                    jsonObject.put("StateMaster_Id",specialid);
+                    jsonObject.put("StateMaster_Id",stateid);
                     jsonObject.put("CityName",etCityName.getText().toString());
                     jsonObject.put("PinCode",PinCode.getText().toString());
                 }
@@ -174,7 +174,7 @@ int[] specialistArray,cityIdArray;
                     jsonObject.put("Password", signuppatientBinding.signupPatientPassword.getText().toString());
                     jsonObject.put("ConfirmPassword", signuppatientBinding.signupPatientLConfirmPassword.getText().toString());
                     jsonObject.put("Location", etAddress.getText().toString());
-                    jsonObject.put("StateMaster_Id",specialid);
+                    jsonObject.put("StateMaster_Id",stateid);
                     jsonObject.put("CityMaster_Id",cityid);
                     jsonObject.put("PinCode",PinCode.getText().toString());
                 }
@@ -245,13 +245,13 @@ int[] specialistArray,cityIdArray;
                                 if (statusCode == 200) {
                                     stateList = statemodel.getStates();
                                     if (stateList.size() > 0) {
-                                        specialistNameArray = new String[stateList.size()];
-                                        specialistArray = new int[stateList.size()];
+                                        stateNameArray = new String[stateList.size()];
+                                        stateIdArray = new int[stateList.size()];
                                         for (int i = 0; i < stateList.size(); i++) {
-                                            specialistNameArray[i] = stateList.get(i).getStateName();
-                                            specialistArray[i] = stateList.get(i).getId();
+                                            stateNameArray[i] = stateList.get(i).getStateName();
+                                            stateIdArray[i] = stateList.get(i).getId();
                                         }
-                                        special.setAdapter(new ArrayAdapter(SignupPatient.this, R.layout.city, R.id.text, specialistNameArray));
+                                        stateSpinner.setAdapter(new ArrayAdapter(SignupPatient.this, R.layout.city, R.id.text, stateNameArray));
                                     }
                                 } else {
                                     Toast.makeText(SignupPatient.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
@@ -300,7 +300,7 @@ int[] specialistArray,cityIdArray;
     }
 private void hitCistyAPI() {
     try {
-        Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(specialid);
+        Call<SignupCityModel> call = ServicesConnection.getInstance().createService().getCitySignup(stateid);
         ServicesConnection.getInstance().enqueueWithoutRetry(
                 call, SignupPatient.this, true, new retrofit2.Callback<SignupCityModel>() {
                     @Override
@@ -308,11 +308,11 @@ private void hitCistyAPI() {
                         Log.e("Response", response.toString());
                         if (response.isSuccessful()) {
 
-                            SignupCityModel statemodel = response.body();
+                            SignupCityModel citymodel = response.body();
                             int statusCode = response.code();
 
                             if (statusCode == 200) {
-                                citylist = statemodel.getCities();
+                                citylist = citymodel.getCities();
                                 if (citylist.size() > 0) {
                                     cityNameArray = new String[citylist.size()];
                                     cityIdArray = new int[citylist.size()];
