@@ -100,9 +100,9 @@ public class LabBookingPatient extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         // isSuccessful accepts any 2xx code, but only exactly 200 fills the list.
                         // Another 2xx, such as 204, shows "Didn't find any request." instead.
-                        int count = response.code();
+                        int code = response.code();
                         LabBookingPatientModel model = response.body();
-                        if (count == 200) {
+                        if (code == 200) {
                             // The server's list replaces history. An adapter is built only when
                             // the list has entries, so an empty result shows a toast and leaves
                             // the list with no adapter.

@@ -171,10 +171,10 @@ public class LabList extends AppCompatActivity {
                     Log.e("Response", response.toString());
                     if (response.isSuccessful()) {
                         Statemodel model = response.body();
-                        int count = response.code();
+                        int code = response.code();
                         // Only exactly 200 fills the spinner. Any other 2xx shows "Didn't find any
                         // request."
-                        if (count == 200) {
+                        if (code == 200) {
                             stateList = model.getStates();
 
                             // An empty state list creates no adapter, so the state spinner stays
@@ -248,8 +248,8 @@ public class LabList extends AppCompatActivity {
                     Log.e("Response", response.toString());
                     if (response.isSuccessful()) {
                         SignupCityModel model = response.body();
-                        int count = response.code();
-                        if (count == 200) {
+                        int code = response.code();
+                        if (code == 200) {
                             citylist = model.getCities();
 
                             // An empty city list empties the city spinner and clears the chosen city.
@@ -318,8 +318,8 @@ public class LabList extends AppCompatActivity {
                     Log.e("Response", response.toString());
                     if (response.isSuccessful()) {
                         LablistModel model = response.body();
-                        int count = response.code();
-                        if (count == 200) {
+                        int code = response.code();
+                        if (code == 200) {
                             lablist=model.getTests();
 
                             // An empty test list keeps the previous test arrays and adapter.
