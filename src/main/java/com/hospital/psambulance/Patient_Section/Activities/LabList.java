@@ -98,7 +98,7 @@ public class LabList extends AppCompatActivity {
                 // testArray and testNameArray are filled in one loop in the adapter's item order,
                 // so index i names the same test in both.
                 testid = testArray[i];
-                testName = (String) testNameArray[i];
+                testName = testNameArray[i];
 
             }
 
@@ -146,7 +146,7 @@ public class LabList extends AppCompatActivity {
                 // cityIdArray and cityNameArray are filled in one loop in the adapter's order, so
                 // position gives the matching id and name.
                 cityid = cityIdArray[position];
-                cityName=(String) cityNameArray[position];
+                cityName=cityNameArray[position];
                 // Shows the numeric id of the selected city, e.g. "12" for a city whose id is 12.
                 Toast.makeText(LabList.this, ""+cityid, Toast.LENGTH_SHORT).show();
                 // TestList takes no arguments, so each city change requests the same unfiltered
