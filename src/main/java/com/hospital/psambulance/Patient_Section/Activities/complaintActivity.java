@@ -1,6 +1,7 @@
 package com.hospital.psambulance.Patient_Section.Activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class complaintActivity extends AppCompatActivity {
         setContentView(R.layout.activity_complaint);
         Toolbar toolbar = findViewById(R.id.public_toolbar);
         toolbar.setTitle("Complain");
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
