@@ -278,8 +278,8 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
     public void initialized() {
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int year2, int monthOfYear, int dayOfMonth) {
-                myCalendar.set(Calendar.YEAR, year2);
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                myCalendar.set(Calendar.YEAR, year);
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 updateLabel();
@@ -350,15 +350,15 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
             jsonObject.put("Amount", Integer.parseInt(txt_mAmount.getText().toString()));
             for (int i = 0; i < Patients.size(); i++) {
                 Log.e("", "" + Patients.get(i));
-                JSONObject jsonObject7 = new JSONObject();
-                jsonObject7.put("PatientName", Patients.get(i));
-                jsonArray.put(jsonObject7);
+                JSONObject patient = new JSONObject();
+                patient.put("PatientName", Patients.get(i));
+                jsonArray.put(patient);
             }
             jsonObject.put("Patient", jsonArray);
             Log.e("", "" + jsonObject);
         } catch (JSONException e) {
         }
-        RequestQueue medicineNameFeed = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
                 Constraint.BASE_URL + "HealthCheckUpApi/BookCompleteCheckUp", jsonObject,
                 new Response.Listener<JSONObject>() {
@@ -389,7 +389,7 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
                 Toast.makeText(mContext, "Booking Not Done!!", Toast.LENGTH_LONG).show();
             }
         });
-        medicineNameFeed.add(jsonObjReq);
+        requestQueue.add(jsonObjReq);
     }
 
 
