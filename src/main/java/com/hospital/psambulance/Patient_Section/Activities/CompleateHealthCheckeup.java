@@ -90,10 +90,10 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compleate_health_checkeup);
-        Toolbar library_toolbar = (Toolbar) findViewById(R.id.public_toolbar);
-        library_toolbar.setTitle("Complete Health CheckUp");
-        library_toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(library_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.public_toolbar);
+        toolbar.setTitle("Complete Health CheckUp");
+        toolbar.setTitleTextColor(Color.WHITE);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.arrowkey);
@@ -300,13 +300,13 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
         if (NetworkUtils.isConnected(this)) {
             // cityid goes straight into the query string. For example, city 12 requests
             // ...H_CheckUpList?cityId=12.
-            String REGISTER_URL = Constraint.BASE_URL + "HealthCheckUpApi/H_CheckUpList?cityId="+cityid;
+            String url = Constraint.BASE_URL + "HealthCheckUpApi/H_CheckUpList?cityId="+cityid;
 
             // Each call uses the app's one Volley queue rather than building a new one.
             RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
 
             //Creating a string request
-            StringRequest stringRequest = new StringRequest(Request.Method.GET, REGISTER_URL,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                     new com.android.volley.Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
