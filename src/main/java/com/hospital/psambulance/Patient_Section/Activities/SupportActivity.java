@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class SupportActivity extends AppCompatActivity {
     private int Tag = 200;
-    private JustifiedTextView about_us;
+    private JustifiedTextView support;
     private CShowProgress cShowProgress;
     JSONObject obj;
     RequestQueue requestQueue;
@@ -48,7 +48,7 @@ public class SupportActivity extends AppCompatActivity {
         drawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(drawable);
         cShowProgress = cShowProgress.getInstance(SupportActivity.this);
-        about_us=(JustifiedTextView)findViewById(R.id.Support);
+        support=(JustifiedTextView)findViewById(R.id.Support);
         requestQueue = Volley.newRequestQueue(SupportActivity.this);
         startGettingdata();
     }
@@ -74,9 +74,9 @@ public class SupportActivity extends AppCompatActivity {
                         JSONObject obj = new JSONObject(response);
                         JSONArray jsonArray = obj.getJSONArray("content");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject place = jsonArray.getJSONObject(i);
-                            String Data=place.getString("About");
-                            about_us.setText(Html.fromHtml(Data));
+                            JSONObject item = jsonArray.getJSONObject(i);
+                            String Data=item.getString("About");
+                            support.setText(Html.fromHtml(Data));
 
                         }
 
