@@ -54,19 +54,19 @@ public class AppoinmentAdapter_Doctor extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View view1;
-        view1 = inflater.inflate(R.layout.custom_doctor_appointment, parent, false);
+        final View rowView;
+        rowView = inflater.inflate(R.layout.custom_doctor_appointment, parent, false);
         Holder holder = new Holder();
 
-        holder.DoctorName = view1.findViewById(R.id.doctorname);
-        holder.Specialist = view1.findViewById(R.id.specialist);
-        holder.mobileno = view1.findViewById(R.id.mobileno);
-        holder.clinicname = view1.findViewById(R.id.clinicname);
-        holder.Location = view1.findViewById(R.id.location);
-        holder.starttime = view1.findViewById(R.id.starttime);
-        holder.endtime = view1.findViewById(R.id.endtime);
-        holder.book = view1.findViewById(R.id.book);
-        holder.fees = view1.findViewById(R.id.fees);
+        holder.DoctorName = rowView.findViewById(R.id.doctorname);
+        holder.Specialist = rowView.findViewById(R.id.specialist);
+        holder.mobileno = rowView.findViewById(R.id.mobileno);
+        holder.clinicname = rowView.findViewById(R.id.clinicname);
+        holder.Location = rowView.findViewById(R.id.location);
+        holder.starttime = rowView.findViewById(R.id.starttime);
+        holder.endtime = rowView.findViewById(R.id.endtime);
+        holder.book = rowView.findViewById(R.id.book);
+        holder.fees = rowView.findViewById(R.id.fees);
         holder.clinicname.setText(ClinicName.get(position));
         holder.DoctorName.setText(DocName.get(position));
         holder.mobileno.setText(DocMobile.get(position));
@@ -78,20 +78,20 @@ public class AppoinmentAdapter_Doctor extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Log.e("", "" + DocId.get(position));
-                Intent intent1 = new Intent(ctx, StateTimeList.class);
-                intent1.putExtra("name", DocName.get(position));
-                intent1.putExtra("starttime", StartTime.get(position));
-                intent1.putExtra("endtime", EndTime.get(position));
-                intent1.putExtra("fees", DocFee.get(position));
+                Intent intent = new Intent(ctx, StateTimeList.class);
+                intent.putExtra("name", DocName.get(position));
+                intent.putExtra("starttime", StartTime.get(position));
+                intent.putExtra("endtime", EndTime.get(position));
+                intent.putExtra("fees", DocFee.get(position));
                 Log.e("", "" + DocFee.get(position));
-                intent1.putExtra("id", DocId.get(position));
-                intent1.putExtra("mobile", DocMobile.get(position));
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ctx.startActivity(intent1);
+                intent.putExtra("id", DocId.get(position));
+                intent.putExtra("mobile", DocMobile.get(position));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ctx.startActivity(intent);
 
             }
         });
 
-        return view1;
+        return rowView;
     }
 }

@@ -49,13 +49,13 @@ public class BookList_Adapter_View_More extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup parent) {
         Holder holder = new Holder();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View view1;
-        view1 = inflater.inflate(R.layout.book_list_adapter, parent, false);
-        holder.mName = (TextView) view1.findViewById(R.id.Book_nametv);
-        holder.mTestDecs = (TextView) view1.findViewById(R.id.Book_TestDectv);
-        holder.mTestAmount = (TextView) view1.findViewById(R.id.Book_TextAmounttv);
-        holder.mLabName = (TextView) view1.findViewById(R.id.Book_LabNametv);
-        holder.txt_Book_Nurse = (TextView) view1.findViewById(R.id.txt_Book_Nurse);
+        final View rowView;
+        rowView = inflater.inflate(R.layout.book_list_adapter, parent, false);
+        holder.mName = (TextView) rowView.findViewById(R.id.Book_nametv);
+        holder.mTestDecs = (TextView) rowView.findViewById(R.id.Book_TestDectv);
+        holder.mTestAmount = (TextView) rowView.findViewById(R.id.Book_TextAmounttv);
+        holder.mLabName = (TextView) rowView.findViewById(R.id.Book_LabNametv);
+        holder.txt_Book_Nurse = (TextView) rowView.findViewById(R.id.txt_Book_Nurse);
         holder.mName.setText(Book_Name.get(position));
         holder.mTestDecs.setText(Book_TestDecs.get(position));
         holder.mTestAmount.setText(Book_TestAmount.get(position));
@@ -69,7 +69,7 @@ public class BookList_Adapter_View_More extends BaseAdapter {
             }
         });
 
-        return view1;
+        return rowView;
     }
 
     public class Holder {

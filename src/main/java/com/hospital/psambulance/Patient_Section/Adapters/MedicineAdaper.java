@@ -65,9 +65,9 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
 
     @NonNull
     public viewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_medicine_lab,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_medicine_lab,
                 viewGroup, false);
-        return new viewholder(view1);
+        return new viewholder(view);
     }
 
     public void onBindViewHolder(final viewholder holder, final int position)
@@ -142,8 +142,8 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
                     pd.setIndeterminate(false);
                     pd.setCanceledOnTouchOutside(true);
                     pd.show();
-                    String URL1 = Constraint.BASE_URL + "PatientMedicine/AddMedicineToCart";
-                    StringRequest request = new StringRequest(Request.Method.POST,URL1, new Response.Listener<String>()
+                    String url = Constraint.BASE_URL + "PatientMedicine/AddMedicineToCart";
+                    StringRequest request = new StringRequest(Request.Method.POST,url, new Response.Listener<String>()
                     {
                         @SuppressLint("ResourceAsColor")
                         @Override
@@ -208,8 +208,8 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
                 pd.setIndeterminate(false);
                 pd.setCanceledOnTouchOutside(true);
                 pd.show();
-                String URL1 = Constraint.BASE_URL + "PatientApi/CartCount?id=" + userid;
-                StringRequest request = new StringRequest(Request.Method.GET, URL1, new Response.Listener<String>() {
+                String url = Constraint.BASE_URL + "PatientApi/CartCount?id=" + userid;
+                StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {

@@ -37,9 +37,9 @@ public class MedicineOrderHistoryAdaper extends RecyclerView.Adapter<MedicineOrd
     @NonNull
     @Override
     public viewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custome_medineorderhistory, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custome_medineorderhistory, viewGroup, false);
 
-        return new viewholder(view1);
+        return new viewholder(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -31,8 +31,8 @@ public class MedicineSubOrderHistoryAdaper extends RecyclerView.Adapter<Medicine
     @NonNull
     @Override
     public viewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_medicinesubhistory, viewGroup, false);
-        return new viewholder(view1);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_medicinesubhistory, viewGroup, false);
+        return new viewholder(view);
     }
 
     @SuppressLint("SetTextI18n")

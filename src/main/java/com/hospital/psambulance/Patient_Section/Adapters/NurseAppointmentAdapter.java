@@ -38,8 +38,8 @@ public class NurseAppointmentAdapter extends RecyclerView.Adapter<NurseAppointme
     @NonNull
     @Override
     public viewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_appointment, viewGroup, false);
-        return new viewholder(view1);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custom_appointment, viewGroup, false);
+        return new viewholder(view);
     }
 
     @Override
