@@ -21,24 +21,24 @@ import java.util.List;
  * row's test, lab, ids and amount.
  */
 public class LabListByNameAdaper extends BaseAdapter {
-    List<LablistByNameModel.LabListViaTest> showcartlist = new ArrayList<>();
+    List<LablistByNameModel.LabListViaTest> labList = new ArrayList<>();
     Context ctx;
-    ListByName patientShowCart;
+    ListByName listByName;
 
     /**
      * The first argument must be a ListByName instance, or the cast throws ClassCastException. The
      * list is kept by reference, so later changes to it show up on the next redraw.
      */
-    public LabListByNameAdaper(Context patientShowCart, Context ctx, List<LablistByNameModel.LabListViaTest> showcartlist) {
-        this.showcartlist = showcartlist;
+    public LabListByNameAdaper(Context listByName, Context ctx, List<LablistByNameModel.LabListViaTest> labList) {
+        this.labList = labList;
         this.ctx = ctx;
-        this.patientShowCart = (ListByName) patientShowCart;
+        this.listByName = (ListByName) listByName;
 
     }
 
     public int getCount()
     {
-        return showcartlist.size();
+        return labList.size();
     }
 
     /**
@@ -74,23 +74,23 @@ public class LabListByNameAdaper extends BaseAdapter {
         holder.TestAmounttv = (TextView) rowView.findViewById(R.id.TestAmounttv);
         holder.book = (TextView) rowView.findViewById(R.id.book);
 
-        holder.TestNametv.setText(showcartlist.get(position).getTestName());
-        holder.LabNametv.setText(showcartlist.get(position).getLabName());
-        holder.MobileNumbertv.setText(showcartlist.get(position).getMobileNumber());
-        holder.PhoneNumbertv.setText(showcartlist.get(position).getPhoneNumber());
-        holder.OpeningHourstv.setText(showcartlist.get(position).getOpeningHours());
+        holder.TestNametv.setText(labList.get(position).getTestName());
+        holder.LabNametv.setText(labList.get(position).getLabName());
+        holder.MobileNumbertv.setText(labList.get(position).getMobileNumber());
+        holder.PhoneNumbertv.setText(labList.get(position).getPhoneNumber());
+        holder.OpeningHourstv.setText(labList.get(position).getOpeningHours());
         // Appending "" turns the amount into text, so setText receives a CharSequence rather than
         // a number.
-        holder.TestAmounttv.setText(showcartlist.get(position).getTestAmount()+"");
+        holder.TestAmounttv.setText(labList.get(position).getTestAmount()+"");
         holder.book.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 Intent i = new Intent(ctx,BookLab.class);
-                i.putExtra("testName", showcartlist.get(position).getTestName());
-                i.putExtra("labName", showcartlist.get(position).getLabName());
-                i.putExtra("testId", showcartlist.get(position).getTestId());
-                i.putExtra("labId", showcartlist.get(position).getLabId());
-                i.putExtra("amount", showcartlist.get(position).getTestAmount());
+                i.putExtra("testName", labList.get(position).getTestName());
+                i.putExtra("labName", labList.get(position).getLabName());
+                i.putExtra("testId", labList.get(position).getTestId());
+                i.putExtra("labId", labList.get(position).getLabId());
+                i.putExtra("amount", labList.get(position).getTestAmount());
                 // NEW_TASK lets startActivity work when ctx is not an Activity context.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(i);

@@ -40,8 +40,8 @@ import org.json.JSONObject;
  */
 @SuppressLint("SetTextI18n")
 public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewholder>{
-    List<MedicineModel.Medicine_> appointmentlist = new ArrayList<>();
-    List<kart> rateModels1 = new ArrayList<>();
+    List<MedicineModel.Medicine_> medicineList = new ArrayList<>();
+    List<kart> cartList = new ArrayList<>();
     Context ctx;
     Medicine medicine;
     JSONObject obj;
@@ -54,13 +54,13 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
     int userid,medicineid,qunty;
 
     /**
-     * ctx1 must be a Medicine activity, or the cast throws; its shared preference supplies the
+     * medicineActivity must be a Medicine activity, or the cast throws; its shared preference supplies the
      * user id. ctx is used for toasts and dialogs.
      */
-    public MedicineAdaper(Context ctx1, Context ctx, List<MedicineModel.Medicine_> appointmentlist) {
-        this.appointmentlist=appointmentlist;
+    public MedicineAdaper(Context medicineActivity, Context ctx, List<MedicineModel.Medicine_> medicineList) {
+        this.medicineList=medicineList;
         this.ctx=ctx;
-        medicine=(Medicine)ctx1;
+        medicine=(Medicine)medicineActivity;
     }
 
     @NonNull
@@ -84,11 +84,11 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
 
         });
 
-        holder.MedicineNametv.setText(appointmentlist.get(position).getMedicineName());
-        holder.BrandNametv.setText(appointmentlist.get(position).getBrandName());
-        holder.MedicineTypeNametv.setText(appointmentlist.get(position).getMedicineTypeName());
-        holder.MedicineDescriptiontv.setText(appointmentlist.get(position).getMedicineDescription()+"");
-        holder.MRP.setText("rs"+appointmentlist.get(position).getMRP().toString());
+        holder.MedicineNametv.setText(medicineList.get(position).getMedicineName());
+        holder.BrandNametv.setText(medicineList.get(position).getBrandName());
+        holder.MedicineTypeNametv.setText(medicineList.get(position).getMedicineTypeName());
+        holder.MedicineDescriptiontv.setText(medicineList.get(position).getMedicineDescription()+"");
+        holder.MRP.setText("rs"+medicineList.get(position).getMRP().toString());
 
         // increase quantity
         holder.sum.setOnClickListener(view -> {
@@ -103,7 +103,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
 
             // Read after the increment, so qunty matches the value now shown.
             userid= medicine.sharedPreference_main.getUserId();
-            medicineid = appointmentlist.get(position).getId();
+            medicineid = medicineList.get(position).getId();
             qunty = Integer.parseInt(holder.qnt.getText().toString());
         });
         // decrease quantity
@@ -116,7 +116,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
                 holder.qnt.setText(Integer.toString(Integer.parseInt(holder.qnt.getText().toString())-1));
 
                 userid= medicine.sharedPreference_main.getUserId();
-                medicineid = appointmentlist.get(position).getId();
+                medicineid = medicineList.get(position).getId();
                 qunty = Integer.parseInt(holder.qnt.getText().toString());
 
             }
@@ -134,7 +134,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
                 // A quantity of 0 shows a prompt instead of posting.
                 if (Integer.parseInt(holder.qnt.getText().toString())>0) {
                     userid= medicine.sharedPreference_main.getUserId();
-                    medicineid = appointmentlist.get(position).getId();
+                    medicineid = medicineList.get(position).getId();
                     qunty = Integer.parseInt(holder.qnt.getText().toString());
                     pd = new ProgressDialog(ctx);
                     pd.setCancelable(true);
@@ -189,7 +189,7 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
 
     public int getItemCount()
     {
-        return appointmentlist.size();
+        return medicineList.size();
 
     }
 

@@ -25,11 +25,11 @@ import java.util.List;
 public class MedicineOrderHistoryAdaper extends RecyclerView.Adapter<MedicineOrderHistoryAdaper.viewholder>
 
 {
-    List<MedicineOrderHistoryModel.OrderHistory> appointmentlist = new ArrayList<>();
+    List<MedicineOrderHistoryModel.OrderHistory> orderHistoryList = new ArrayList<>();
     Context ctx;
 
-    public MedicineOrderHistoryAdaper(Context ctx, List<MedicineOrderHistoryModel.OrderHistory> appointmentlist) {
-        this.appointmentlist = appointmentlist;
+    public MedicineOrderHistoryAdaper(Context ctx, List<MedicineOrderHistoryModel.OrderHistory> orderHistoryList) {
+        this.orderHistoryList = orderHistoryList;
         this.ctx=ctx;
     }
 
@@ -47,7 +47,7 @@ public class MedicineOrderHistoryAdaper extends RecyclerView.Adapter<MedicineOrd
     public void onBindViewHolder(@NonNull  viewholder holder, final int position) {
 
         // Each flag picks one of two labels; false shows "Pending" for both delivery and payment.
-        if (appointmentlist.get(position).getIsDelivered())
+        if (orderHistoryList.get(position).getIsDelivered())
         {
             holder.IsDeliveredtv.setText("Delivered");
         }
@@ -56,7 +56,7 @@ public class MedicineOrderHistoryAdaper extends RecyclerView.Adapter<MedicineOrd
             holder.IsDeliveredtv.setText("Pending");
         }
 
-        if (appointmentlist.get(position).getIsPaid())
+        if (orderHistoryList.get(position).getIsPaid())
         {
             holder.IsPaidtv.setText("Paid");
         }
@@ -66,11 +66,11 @@ public class MedicineOrderHistoryAdaper extends RecyclerView.Adapter<MedicineOrd
         }
 
         // Appending "" makes a null field display as "null" instead of failing.
-        holder.Nametv.setText(appointmentlist.get(position).getName()+"");
-        holder.MobileNumbertv.setText(appointmentlist.get(position).getMobileNumber()+"");
-        holder.DeliveryAddresstv.setText(appointmentlist.get(position).getDeliveryAddress()+"");
-        holder.CityNametv.setText(appointmentlist.get(position).getCityName()+"");
-        holder.OrderDatetv.setText(appointmentlist.get(position).getOrderDate()+"");
+        holder.Nametv.setText(orderHistoryList.get(position).getName()+"");
+        holder.MobileNumbertv.setText(orderHistoryList.get(position).getMobileNumber()+"");
+        holder.DeliveryAddresstv.setText(orderHistoryList.get(position).getDeliveryAddress()+"");
+        holder.CityNametv.setText(orderHistoryList.get(position).getCityName()+"");
+        holder.OrderDatetv.setText(orderHistoryList.get(position).getOrderDate()+"");
 
         // The click listener is on the view1 text view only, not the whole row.
         holder.view1.setOnClickListener(view -> {
@@ -79,10 +79,10 @@ public class MedicineOrderHistoryAdaper extends RecyclerView.Adapter<MedicineOrd
 
             // The details are serialized with Gson under "Suborderarraylist", so the receiver must
             // parse them back into the same OrderDetail type.
-            String Dealsubcateoarraylist = gson.toJson(appointmentlist.get(position).getOrderDetail());
+            String orderDetailJson = gson.toJson(orderHistoryList.get(position).getOrderDetail());
 
             Intent intent=new Intent(ctx, MedicineSubOrderhistory.class);
-            intent.putExtra("Suborderarraylist",Dealsubcateoarraylist);
+            intent.putExtra("Suborderarraylist",orderDetailJson);
             // No NEW_TASK flag is added, so ctx should be an Activity context.
             ctx.startActivity(intent);
 
@@ -92,7 +92,7 @@ public class MedicineOrderHistoryAdaper extends RecyclerView.Adapter<MedicineOrd
     @Override
     public int getItemCount() {
 
-        return appointmentlist.size();
+        return orderHistoryList.size();
     }
 
     public class viewholder extends RecyclerView.ViewHolder

@@ -68,9 +68,9 @@ public class PatientHistoryAdaper extends RecyclerView.Adapter<PatientHistoryAda
             holder.cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String urlCheckAppointment_Regclinic = Constraint.BASE_URL + "PatientApi/CancelDoctorAppointment";
+                    String urlCancelAppointment = Constraint.BASE_URL + "PatientApi/CancelDoctorAppointment";
                     RequestQueue requestQueue = Volley.newRequestQueue(ctx);
-                    StringRequest stringRequest = new StringRequest(Request.Method.POST, urlCheckAppointment_Regclinic, new Response.Listener<String>() {
+                    StringRequest stringRequest = new StringRequest(Request.Method.POST, urlCancelAppointment, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             Log.e("", "" + response);

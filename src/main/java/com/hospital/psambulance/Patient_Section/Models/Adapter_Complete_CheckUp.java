@@ -62,7 +62,7 @@ public class Adapter_Complete_CheckUp extends BaseAdapter {
         TextView location = (TextView) convertView.findViewById(R.id.LocationName);
         TextView Location = (TextView) convertView.findViewById(R.id.Location);
         TextView TotalFee = (TextView) convertView.findViewById(R.id.TotalFee);
-        TextView location_fee = (TextView) convertView.findViewById(R.id.book);
+        TextView book = (TextView) convertView.findViewById(R.id.book);
         TextView ViewProperty = (TextView) convertView.findViewById(R.id.View_Property);
         sharedPreference_main = SharedPreference_main.getInstance(activity);
         // The position must lie within DataList, or get() throws.
