@@ -22,19 +22,19 @@ public class DrDepartmentModel extends RecyclerView.Adapter<DrDepartmentModel.Vi
     List<ServicesResponseBean.Department> departments;
     Context ctx;
     // 0 shows the department list, anything else the specialist list
-    public int i = 0;
+    public int type = 0;
 
     public DrDepartmentModel(Context ctx, List<ServicesResponseBean.Department> departments, int type) {
         this.departments = departments;
         this.ctx = ctx;
-        this.i = type;
+        this.type = type;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
-        if (i == 0) {
+        if (type == 0) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_dr_departmentlist, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.specialist, parent, false);
@@ -46,7 +46,7 @@ public class DrDepartmentModel extends RecyclerView.Adapter<DrDepartmentModel.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         try {
-            if (i == 0) {
+            if (type == 0) {
                 holder.textView.setText(departments.get(position).getDepartmentName());
 
                 holder.click.setOnClickListener(v -> {
@@ -79,7 +79,7 @@ public class DrDepartmentModel extends RecyclerView.Adapter<DrDepartmentModel.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            if (i == 0) {
+            if (type == 0) {
                 textView = itemView.findViewById(R.id.customDrname);
                 click = itemView.findViewById(R.id.click);
             } else {
