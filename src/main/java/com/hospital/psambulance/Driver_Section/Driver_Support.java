@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class Driver_Support extends AppCompatActivity {
 
-    private JustifiedTextView about_us;
+    private JustifiedTextView support;
     private CShowProgress cShowProgress;
     RequestQueue requestQueue;
     JSONObject obj ;
@@ -53,7 +53,7 @@ public class Driver_Support extends AppCompatActivity {
 
         cShowProgress =  CShowProgress.getInstance(this);
 
-        about_us= (JustifiedTextView) findViewById(R.id.Support);
+        support= (JustifiedTextView) findViewById(R.id.Support);
 
         requestQueue =Volley.newRequestQueue(this);
         startGettingdata();
@@ -84,7 +84,7 @@ public class Driver_Support extends AppCompatActivity {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             String content = jsonObject1.getString("About");
-                            about_us.setText(Html.fromHtml(content));
+                            support.setText(Html.fromHtml(content));
                         }
                     } catch (JSONException e) {
 
