@@ -303,8 +303,8 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
     }
 
 
-    private void payment_success_doctor(final int patientd51) {
-        String url = Constraint.BASE_URL + "HealthCheckUpApi/updatePaymentStatus?" + "Checkup_Id=" + patientd51;
+    private void payment_success_doctor(final int checkupId) {
+        String url = Constraint.BASE_URL + "HealthCheckUpApi/updatePaymentStatus?" + "Checkup_Id=" + checkupId;
         if (NetworkUtils.isConnected(mContext)) {
             cShowProgress.showProgress(Book_Complete_Health_Chekup.this, getString(R.string.loading));
             StringRequest strReq = new StringRequest(Request.Method.GET, url,
