@@ -515,7 +515,7 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                 String result = cursor.getString(column_index);
                 photoadharFront = new File(new URI("file:" + "//" + result.replace(" ", "%20")));
 
-                DriverAdhaarImageFront.setText(photoadharFront.getName().toString());
+                DriverAdhaarImageFront.setText(photoadharFront.getName());
             } catch (Exception e) {
                 e.getStackTrace();
             }
@@ -543,7 +543,7 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                 String result = cursor.getString(column_index);
                 photoadharBack = new File(new URI("file:" + "//" + result.replace(" ", "%20")));
 
-                DriverAdhaarImageBack.setText(photoadharBack.getName().toString());
+                DriverAdhaarImageBack.setText(photoadharBack.getName());
             } catch (Exception e) {
                 e.getStackTrace();
             }
@@ -570,7 +570,7 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                 String result = cursor.getString(column_index);
                 panPhoto = new File(new URI("file:" + "//" + result.replace(" ", "%20")));
 
-                DriverPanImage.setText(panPhoto.getName().toString());
+                DriverPanImage.setText(panPhoto.getName());
             } catch (Exception e) {
                 e.getStackTrace();
             }
@@ -600,7 +600,7 @@ public class DriverSignUp_Step_three extends AppCompatActivity implements View.O
                 String result = cursor.getString(column_index);
                 photo2 = new File(new URI("file:" + "//" + result.replace(" ", "%20")));
 
-                DriverVerificationImage.setText(photo2.getName().toString());
+                DriverVerificationImage.setText(photo2.getName());
             } catch (Exception e) {
                 e.getStackTrace();
             }

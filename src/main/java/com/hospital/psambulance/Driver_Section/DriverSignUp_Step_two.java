@@ -558,7 +558,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
 
                 // This label text is forwarded as DriverImageName, so it must hold the file name,
                 // not a placeholder.
-                DriverImage.setText(photo1.getName().toString());
+                DriverImage.setText(photo1.getName());
             }
             catch (Exception ex)
             {
@@ -586,7 +586,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
                 photo2 =  new File(new URI("file://"+filePath.replace(" ", "%20")));
 
 
-                DLImage1.setText(photo2.getName().toString());
+                DLImage1.setText(photo2.getName());
             }
             catch (Exception ex)
             {
@@ -612,7 +612,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
 
                 String filePath = cursor.getString(columnIndex);
                 photo3 =  new File(new URI("file://"+filePath.replace(" ", "%20")));
-                DLImage2.setText(photo3.getName().toString());
+                DLImage2.setText(photo3.getName());
             }
             catch (Exception ex)
             {
@@ -638,7 +638,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
 
                 String filePath = cursor.getString(columnIndex);
                 photo4 =  new File(new URI("file://"+filePath.replace(" ", "%20")));
-                DLImage3.setText(photo4.getName().toString());
+                DLImage3.setText(photo4.getName());
             }
             catch (Exception ex)
             {
@@ -664,7 +664,7 @@ public class DriverSignUp_Step_two extends AppCompatActivity {
 
                 String filePath = cursor.getString(columnIndex);
                 photo5 =  new File(new URI("file://"+filePath.replace(" ", "%20")));
-                DLImage4.setText(photo5.getName().toString());
+                DLImage4.setText(photo5.getName());
             }
             catch (Exception ex)
             {

@@ -444,7 +444,7 @@ public class SignUp_stepForth extends AppCompatActivity{
 
                 photoAdharFront = new File(new URI("file://" + picturePath.replace(" ", "%20")));
 
-                AdhaarImage.setText(photoAdharFront.getName().toString());
+                AdhaarImage.setText(photoAdharFront.getName());
             } catch (Exception e) {
                 e.getStackTrace();
                 AdharImageBase64front = "";
@@ -471,7 +471,7 @@ public class SignUp_stepForth extends AppCompatActivity{
 
                 photoAdharBack = new File(new URI("file://" + picturePath.replace(" ", "%20")));
 
-                AdhaarImageOne.setText(photoAdharBack.getName().toString());
+                AdhaarImageOne.setText(photoAdharBack.getName());
             } catch (Exception e) {
                 e.getStackTrace();
                 AdharImageBase64Back = "";
@@ -498,7 +498,7 @@ public class SignUp_stepForth extends AppCompatActivity{
 
                 PanPhoto = new File(new URI("file://" + picturePath.replace(" ", "%20")));
 
-                PanImage.setText(PanPhoto.getName().toString());
+                PanImage.setText(PanPhoto.getName());
             } catch (Exception e) {
                 e.getStackTrace();
                 PanBase64Image = "";

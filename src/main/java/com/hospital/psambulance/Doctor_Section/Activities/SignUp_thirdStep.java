@@ -409,7 +409,7 @@ public class SignUp_thirdStep extends AppCompatActivity {
                 photo = new File( new URI("file://"+path.replace(" ", "%20")));
                 // This label text is also sent as LicenceImageName, so the TextView doubles as the
                 // stored file name.
-                LicenceImage.setText(photo.getName().toString());
+                LicenceImage.setText(photo.getName());
             }
             catch (Exception ex)
             {
