@@ -8,7 +8,7 @@ import static apiserver.StubServer.ok;
 import static apiserver.StubServer.str;
 
 /**
- * Login, device tokens, forgotten and changed passwords, on table accounts (one record per user
+ * Login, device tokens, forgotten and changed passwords and bank details, on table accounts (one record per user
  * of any role: Id (the role's id), AdminLogin_Id, Role, EmailId, Password, role fields).
  */
 class AccountRoutes {
@@ -38,6 +38,13 @@ class AccountRoutes {
             System.out.println("apiserver mail (not sent, no mail service) To: " + str(a, "EmailId")
                     + " | Subject: Password recovery | Your password is: " + str(a, "Password"));
             return ok("Your password has been sent to your registered email id.");
+        });
+        // posted by the doctor's, driver's and nurse's profiles
+        s.route("SignupApi/UpdateBank", r -> {
+            JsonObject a = s.account(r.param("Login_Id"));
+            if (a == null) return fail("User not found.");
+            for (String f : new String[]{"AccountNo", "BranchAddress", "BranchName", "IFSCCode"}) a.addProperty(f, r.param(f));
+            return ok("Bank details updated successfully.");
         });
         s.route("SignupApi/ChangePassword", r -> {
             JsonObject a = s.account(r.param("AdminLogin_Id"));

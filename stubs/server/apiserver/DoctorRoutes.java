@@ -18,7 +18,7 @@ import static apiserver.StubServer.str;
 /**
  * Doctors: sign-up (a "doctor" account in table accounts, with Department_Id, Specialist_Id,
  * CityMaster_Id, ClinicName, Fee, the timings Availability1/2 and the slot length SlotTiming),
- * profile, bank details of any account (by its AdminLogin_Id), the doctor's lists read from table
+ * profile, the doctor's lists read from table
  * appointments (Id, Patient_Id, Doctor_Id, Specialist_Id, AppointmentDate, TimeSlot, Fee,
  * IsCancelled) and skills from table doctorSkills (Id, Doctor_Id, SkillName).
  */
@@ -29,7 +29,7 @@ class DoctorRoutes {
             for (String f : new String[]{"DoctorName", "EmailId", "MobileNumber", "Password", "ClinicName", "Fee", "LicenceNumber"})
                 if (r.param(f) == null || r.param(f).trim().isEmpty()) return fail(f + " is required.");
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
-            JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "doctor");
+            JsonObject a = s.newAccount("doctor");
             for (String f : new String[]{"DoctorName", "EmailId", "Password", "MobileNumber", "ClinicName", "LicenceNumber", "PAN", "Location"})
                 a.addProperty(f, r.param(f));
             for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "Department_Id", "Specialist_Id", "Fee", "SlotTiming"})
@@ -51,13 +51,6 @@ class DoctorRoutes {
             for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "Fee"}) a.addProperty(f, r.intParam(f, 0));
             a.addProperty("Pincode", r.param("PinCode"));
             return ok("Profile updated successfully.");
-        });
-        // posted by the doctor's, driver's and nurse's profiles
-        s.route("SignupApi/UpdateBank", r -> {
-            JsonObject a = s.account(r.param("Login_Id"));
-            if (a == null) return fail("User not found.");
-            for (String f : new String[]{"AccountNo", "BranchAddress", "BranchName", "IFSCCode"}) a.addProperty(f, r.param(f));
-            return ok("Bank details updated successfully.");
         });
         s.route("DoctorApi/ShowAppointmentbyDoctor", r -> obj("Appointments", rows(s, appointments(s, r.param("id"), false))));
         // the appointments not cancelled and not yet past

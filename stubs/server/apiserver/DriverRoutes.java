@@ -3,7 +3,6 @@ package apiserver;
 import com.google.gson.JsonObject;
 
 import static apiserver.StubServer.fail;
-import static apiserver.StubServer.obj;
 import static apiserver.StubServer.ok;
 import static apiserver.StubServer.str;
 
@@ -19,8 +18,8 @@ class DriverRoutes {
         s.route("SignupApi/DriverRegistration", r -> {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
             if (!r.confirmed()) return fail("Password and confirm password do not match.");
-            int id = s.nextId("accounts");
-            JsonObject a = obj("Id", id, "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "driver", "DriverId", "" + id);
+            JsonObject a = s.newAccount("driver");
+            a.addProperty("DriverId", str(a, "Id"));
             for (String f : new String[]{"DriverName", "EmailId", "Password", "MobileNumber", "Location", "DlNumber", "PAN",
                     "DlBase64Image2", "DlBase64Image3", "AadharBase64Image", "AadharBase64Image2"})
                 a.addProperty(f, r.param(f));

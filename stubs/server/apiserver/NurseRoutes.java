@@ -33,7 +33,7 @@ class NurseRoutes {
         s.route("SignupApi/NurseRegistration", r -> {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
             if (!r.confirmed()) return fail("Password and confirm password do not match.");
-            JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"), "Role", "nurse");
+            JsonObject a = s.newAccount("nurse");
             for (String f : new String[]{"NurseName", "EmailId", "Password", "MobileNumber", "Location", "PAN"})
                 a.addProperty(f, r.param(f));
             for (String f : new String[]{"StateMaster_Id", "CityMaster_Id", "NurseType_Id", "Fee"}) a.addProperty(f, r.intParam(f, 0));

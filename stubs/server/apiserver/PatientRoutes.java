@@ -16,8 +16,7 @@ class PatientRoutes {
         s.route("SignupApi/PatientRegistration", r -> {
             if (s.accountByEmail(r.param("EmailId")) != null) return fail("This email id is already registered.");
             if (!r.confirmed()) return fail("Password and confirm password do not match.");
-            JsonObject a = obj("Id", s.nextId("accounts"), "AdminLogin_Id", s.nextId("accounts", "AdminLogin_Id"),
-                    "Role", "patient", "EmailId", r.param("EmailId"), "Password", r.param("Password"),
+            JsonObject a = s.newAccount("patient", "EmailId", r.param("EmailId"), "Password", r.param("Password"),
                     "PatientName", r.param("PatientName"), "MobileNumber", r.param("MobileNumber"),
                     "Location", r.param("Location"), "Pincode", r.param("PinCode"),
                     "StateMaster_Id", r.intParam("StateMaster_Id", 0), "CityMaster_Id", r.intParam("CityMaster_Id", 0));

@@ -194,7 +194,7 @@ public class StubServer {
             }
         }
 
-        /** Whether ConfirmPassword repeats Password, as every sign-up requires. */
+        /** Whether ConfirmPassword repeats Password, as the patient, nurse, driver and hospital sign-ups require. */
         public boolean confirmed() {
             return String.valueOf(param("Password")).equals(param("ConfirmPassword"));
         }
@@ -214,15 +214,6 @@ public class StubServer {
             return null;
         }
 
-        /** The first of the names that is present. */
-        public String param(String... names) {
-            for (String n : names) {
-                String v = param(n);
-                if (v != null) return v;
-            }
-            return null;
-        }
-
         public int intParam(String name, int def) {
             try {
                 return (int) Double.parseDouble(param(name).trim());
@@ -234,9 +225,8 @@ public class StubServer {
 
     // ---- records ----
 
-    /** (Re)loads every table from data.json. */
+    /** Loads every table from data.json. */
     private void reload() {
-        tables.clear();
         Path p = Paths.get(System.getProperty("apiserver.data", "stubs/server/data.json"));
         try (Reader rd = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(rd).getAsJsonObject().entrySet()) {
@@ -332,6 +322,13 @@ public class StubServer {
     public JsonObject accountOf(String role, Object id) {
         for (JsonObject o : findAll("accounts", "Id", id)) if (role.equalsIgnoreCase(str(o, "Role"))) return o;
         return null;
+    }
+
+    /** A new account of the role, with the next Id and AdminLogin_Id and then the given fields (name, value, ...). */
+    public JsonObject newAccount(String role, Object... fields) {
+        JsonObject a = obj("Id", nextId("accounts"), "AdminLogin_Id", nextId("accounts", "AdminLogin_Id"), "Role", role);
+        for (Map.Entry<String, JsonElement> e : obj(fields).entrySet()) a.add(e.getKey(), e.getValue());
+        return a;
     }
 
     public JsonObject accountByEmail(String email) {
