@@ -6,10 +6,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hospital.psambulance.Common_Modules.Activities.Login;
+import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 
 import org.junit.Before;
@@ -24,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -113,5 +119,41 @@ public abstract class AppTest {
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         v.performClick();
+    }
+
+    /** Taps a tile of the home, or else the item of its drawer (navi), and opens the screen it starts. */
+    protected static <T extends Activity> T go(Activity home, NavigationView navi, int id, Class<T> screen) throws Exception {
+        tap(home, navi, id);
+        return open(waitForStart(home, screen));
+    }
+
+    protected static void tap(Activity home, NavigationView navi, int id) {
+        View v = home.findViewById(id);
+        (v != null ? v : navi.getHeaderView(0).findViewById(id)).performClick();
+    }
+
+    /** The TextView under v that shows the text, or null. */
+    protected static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                TextView t = find(((ViewGroup) v).getChildAt(k), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    protected static boolean shows(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    /** Posts a form straight to the server. */
+    protected static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Constraint.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(form.getBytes("UTF-8"));
+        }
+        c.getInputStream().close();
     }
 }

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hospital.psambulance.Patient_Section.Activities.BookDr;
@@ -85,7 +84,7 @@ public class DoctorAppointmentTest extends AppTest {
     @Test
     public void slotsRunThroughTheDoctorsHoursInStepsOfHisSlotLength() throws Exception {
         String email = "dr" + System.nanoTime() + "@example.com";
-        DoctorTest.post("SignupApi/DoctorRegistration", "DoctorName=Neha+Rao&MobileNumber=9000000097&Password=p1&ClinicName=Rao+Clinic"
+        post("SignupApi/DoctorRegistration", "DoctorName=Neha+Rao&MobileNumber=9000000097&Password=p1&ClinicName=Rao+Clinic"
                 + "&Fee=400&LicenceNumber=MCI-2&StartTime=9:30&EndTime=14:0&SlotTiming=15&EmailId=" + email);
         login("patient@example.com", "patient123", Patient_Section_Home.class);
         String id = StubServer.str(StubServer.start(0).accountByEmail(email), "Id");
@@ -156,15 +155,5 @@ public class DoctorAppointmentTest extends AppTest {
 
     private static TextView text(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                TextView t = find(((ViewGroup) v).getChildAt(k), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

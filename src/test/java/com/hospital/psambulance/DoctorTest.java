@@ -24,9 +24,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -222,9 +219,7 @@ public class DoctorTest extends AppTest {
 
     /** Taps a tile or a drawer item of the home and opens the screen it starts. */
     private static <T extends Activity> T go(HomeDoctor home, int id, Class<T> screen) throws Exception {
-        View v = home.findViewById(id);
-        (v != null ? v : home.navi.getHeaderView(0).findViewById(id)).performClick();
-        return open(waitForStart(home, screen));
+        return go(home, home.navi, id, screen);
     }
 
     /** The texts of the list's rows, each followed by "|". */
@@ -247,14 +242,5 @@ public class DoctorTest extends AppTest {
         post("SignupApi/DoctorRegistration", "DoctorName=Anil+Mehta&MobileNumber=9000000098&Password=p1&ClinicName=Mehta+Clinic"
                 + "&Fee=300&LicenceNumber=MCI-1&Department_Id=1&Specialist_Id=1&StateMaster_Id=1&CityMaster_Id=1&EmailId=" + email);
         return email;
-    }
-
-    static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constraint.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes("UTF-8"));
-        }
-        c.getInputStream().close();
     }
 }

@@ -3,7 +3,6 @@ package com.hospital.psambulance;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -22,9 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import apiserver.StubServer;
 
@@ -112,7 +108,7 @@ public class DriverTest extends AppTest {
         Class<?>[] screens = {DriverOnMapActivity.class, Driver_Profile.class, Driver_Complain.class, Driver_AboutUs.class,
                 Driver_Support.class, updateVehicle.class, Driver_AboutUs.class, Driver_Profile.class, Driver_Complain.class};
         for (int i = 0; i < ids.length; i++) {
-            tap(home, ids[i]);
+            tap(home, home.navi, ids[i]);
             waitForStart(home, screens[i]);
         }
     }
@@ -174,13 +170,7 @@ public class DriverTest extends AppTest {
 
     /** Taps a tile or a drawer item of the home and opens the screen it starts. */
     private static <T extends Activity> T go(Home_Driver home, int id, Class<T> screen) throws Exception {
-        tap(home, id);
-        return open(waitForStart(home, screen));
-    }
-
-    private static void tap(Home_Driver home, int id) {
-        View v = home.findViewById(id);
-        (v != null ? v : home.navi.getHeaderView(0).findViewById(id)).performClick();
+        return go(home, home.navi, id, screen);
     }
 
     /** Taps an image slot and takes a photo with the camera. */
@@ -199,12 +189,7 @@ public class DriverTest extends AppTest {
     /** A Patient Transport driver registered straight with the server (password p1); returns the e-mail. */
     private static String newDriver() throws Exception {
         String email = "drv" + System.nanoTime() + "@example.com";
-        HttpURLConnection c = (HttpURLConnection) new URL(Constraint.BASE_URL + "SignupApi/DriverRegistration").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("DriverName=Vikas+Rana&Password=p1&ConfirmPassword=p1&VehicleType_Id=3&EmailId=" + email).getBytes("UTF-8"));
-        }
-        c.getInputStream().close();
+        post("SignupApi/DriverRegistration", "DriverName=Vikas+Rana&Password=p1&ConfirmPassword=p1&VehicleType_Id=3&EmailId=" + email);
         return email;
     }
 }

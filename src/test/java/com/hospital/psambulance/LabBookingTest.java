@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,14 +30,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class LabBookingTest extends AppTest {
-
-    /** True if a TextView under v shows the text. */
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
 
     static void clickInRow(ListView l, String rowText, int id) {
         waitFor(rowText, () -> shows(l, rowText));
@@ -129,7 +120,7 @@ public class LabBookingTest extends AppTest {
         Patient_Section_Home home = open(login("patient@example.com", "patient123", Patient_Section_Home.class));
         int patient = SharedPreference_main.getInstance(home).getUserId();
         for (String date : new String[]{"06/01/2031", "06/02/2031"})
-            DoctorTest.post("LabApi/BookLabTest", "Lab_Id=1&Test_Id=1&Amount=150&Patient_Id=" + patient + "&TestDate=" + date);
+            post("LabApi/BookLabTest", "Lab_Id=1&Test_Id=1&Amount=150&Patient_Id=" + patient + "&TestDate=" + date);
         LabBookingPatient history = open(new Intent(home, LabBookingPatient.class));
         RecyclerView rows = history.findViewById(R.id.recyclerView);
         waitFor("bookings", () -> rows.getChildCount() > 1);

@@ -27,12 +27,6 @@ public class NurseBookingTest extends AppTest {
         return null;
     }
 
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) return row((ViewGroup) v, text) != null;
-        return false;
-    }
-
     static void pick(Spinner s, String item) {
         waitFor(item, () -> s.getCount() > 0);
         for (int i = 0; i < s.getCount(); i++) if (item.equals(s.getItemAtPosition(i))) s.setSelection(i);

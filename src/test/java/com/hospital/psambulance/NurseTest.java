@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Base64;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,7 +16,6 @@ import com.hospital.psambulance.Nurse_Section.Activity.*;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -131,9 +129,7 @@ public class NurseTest extends AppTest {
 
     /** Taps a tile or a drawer item of the home and opens the screen it starts. */
     private static <T extends Activity> T go(Nurse_Home home, int id, Class<T> screen) throws Exception {
-        View v = home.findViewById(id);
-        (v != null ? v : home.navi.getHeaderView(0).findViewById(id)).performClick();
-        return open(waitForStart(home, screen));
+        return go(home, home.navi, id, screen);
     }
 
     /** Taps the image slot and picks a picture from the gallery. */
