@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-/** The binding of a layout that binds no views: DataBinderMapperImpl's bindings other than those with fields. */
+/** The binding of a layout with no variables or expressions; a subclass may hold fields for its views. */
 public abstract class EmptyBinding extends ViewDataBinding {
 
     protected EmptyBinding(DataBindingComponent bindingComponent, View root) {
