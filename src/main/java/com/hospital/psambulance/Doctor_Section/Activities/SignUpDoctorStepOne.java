@@ -16,8 +16,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.R;
 
@@ -28,7 +26,6 @@ String password,ConfimPasseord;
 SharedPreference_main sharedPreference_main;
 Toolbar toolbar;
 ProgressDialog pd;
-RequestQueue requestQueue;
 SharedPreferences doctor_preference;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +51,6 @@ SharedPreferences doctor_preference;
         Nxtbtn=(Button)findViewById(R.id.doc_next);
         sharedPreference_main=SharedPreference_main.getInstance(this);
         doctor_preference=getSharedPreferences("doctor_preference", MODE_PRIVATE);
-        requestQueue= Volley.newRequestQueue(this);
         Nxtbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,10 +103,4 @@ SharedPreferences doctor_preference;
                     editor.putString("doctor_Cpass",doctorConfirm_password.getText().toString());
                     editor.commit();
                 }
-
-    @Override
-    protected void onDestroy() {
-        requestQueue.stop();
-        super.onDestroy();
-    }
 }
