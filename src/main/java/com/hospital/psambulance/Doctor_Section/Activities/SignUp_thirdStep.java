@@ -404,6 +404,7 @@ public class SignUp_thirdStep extends AppCompatActivity {
                 //get the path of the image in the "index"
                 cursor.moveToFirst();
                 String path = cursor.getString(index);
+                cursor.close();
                 // The DATA column gives a plain filesystem path. Spaces are escaped to %20 because
                 // the URI constructor rejects a raw space.
                 photo = new File( new URI("file://"+path.replace(" ", "%20")));

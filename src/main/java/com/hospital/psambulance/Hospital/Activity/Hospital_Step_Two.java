@@ -498,6 +498,7 @@ public class Hospital_Step_Two extends AppCompatActivity {
                         .getColumnIndex(projection[0]);
                 cursor.moveToFirst();
                 String imagePath = cursor.getString(column_index);
+                cursor.close();
                 photo = new File(new URI("file://" + imagePath.replace(" ", "%20")));
                 hospital_authImage_et.setText(photo.getName());
             } catch (Exception ex) {
