@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.R;
 
 import org.json.JSONArray;
@@ -67,7 +67,7 @@ abstract class DoctorRecordList extends AppCompatActivity {
                 Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, error -> Toast.makeText(this, "" + error.getMessage(), Toast.LENGTH_SHORT).show());
-        Volley.newRequestQueue(this).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.R;
@@ -70,6 +70,6 @@ public class ChangePasswordDailog extends Dialog {
                 return params;
             }
         };
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 }

@@ -303,7 +303,7 @@ public class CompleateHealthCheckeup extends AppCompatActivity {
             String url = Constraint.BASE_URL + "HealthCheckUpApi/H_CheckUpList?cityId="+cityid;
 
             // Each call uses the app's one Volley queue rather than building a new one.
-            RequestQueue requestQueue = AppController.getInstance().getRequestQueue();
+            requestQueue = AppController.getInstance().getRequestQueue();
 
             //Creating a string request
             StringRequest stringRequest = new StringRequest(Request.Method.GET, url,

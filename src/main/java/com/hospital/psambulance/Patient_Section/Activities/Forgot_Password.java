@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.R;
 
@@ -46,6 +46,6 @@ public class Forgot_Password extends AppCompatActivity {
                 Toast.makeText(Forgot_Password.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, error -> Toast.makeText(Forgot_Password.this, "" + error, Toast.LENGTH_SHORT).show());
-        Volley.newRequestQueue(this).add(stringRequest);
+        AppController.getInstance().getRequestQueue().add(stringRequest);
     }
 }

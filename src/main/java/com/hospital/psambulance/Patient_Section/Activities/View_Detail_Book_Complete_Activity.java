@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.hospital.psambulance.Common_Modules.ApiCall.AppController;
 import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.Common_Modules.Utills.NetworkUtils;
 import com.hospital.psambulance.Patient_Section.Adapters.BookList_Adapter_View_More;
@@ -69,7 +69,7 @@ public class View_Detail_Book_Complete_Activity extends AppCompatActivity {
                         }
                     },
                     error -> Toast.makeText(this, "" + error, Toast.LENGTH_SHORT).show());
-            Volley.newRequestQueue(this).add(stringRequest);
+            AppController.getInstance().getRequestQueue().add(stringRequest);
         } else {
             Toast.makeText(this, "!! Oops you are not connected to network", Toast.LENGTH_SHORT).show();
         }
