@@ -48,8 +48,8 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
     int Count;
     ProgressDialog pd;
     /**
-     * These three are shared by the whole adapter, not kept per row. The +/- taps and the cart
-     * button set them from their own row, and getParams reads them when the request is built.
+     * These three are shared by the whole adapter, not kept per row. The cart button sets them
+     * from its own row, and getParams reads them when the request is built.
      */
     int userid,medicineid,qunty;
 
@@ -100,24 +100,14 @@ public class MedicineAdaper extends RecyclerView.Adapter<MedicineAdaper.viewhold
                 holder.qnt.setText(Integer.toString(Integer.parseInt(holder.qnt.getText().toString())+1));
 
             }
-
-            // Read after the increment, so qunty matches the value now shown.
-            userid= medicine.sharedPreference_main.getUserId();
-            medicineid = medicineList.get(position).getId();
-            qunty = Integer.parseInt(holder.qnt.getText().toString());
         });
         // decrease quantity
         holder.sub.setOnClickListener(view -> {
 
-            // Only a positive quantity is decremented and recorded. At 0 the row goes back to the
-            // add button and qunty keeps its previous value.
+            // Only a positive quantity is decremented. At 0 the row goes back to the add button.
             if (Integer.parseInt(holder.qnt.getText().toString())>0)
             {
                 holder.qnt.setText(Integer.toString(Integer.parseInt(holder.qnt.getText().toString())-1));
-
-                userid= medicine.sharedPreference_main.getUserId();
-                medicineid = medicineList.get(position).getId();
-                qunty = Integer.parseInt(holder.qnt.getText().toString());
 
             }
             else  if (Integer.parseInt(holder.qnt.getText().toString())==0)
