@@ -216,22 +216,11 @@ public class Book_Complete_Health_Chekup extends AppCompatActivity {
 
             });
 
-            relative_wallet.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (TextUtils.isEmpty(txt_DateTime.getText().toString())) {
-                        Toast.makeText(Book_Complete_Health_Chekup.this, "Please Select Date", Toast.LENGTH_SHORT).show();
-                    }
-                }
-            });
-
-
             pau_now_online.setOnClickListener(view2 -> {
                 dialog.cancel();
             });
 
             TextView pau_now_wallet = dialog.findViewById(R.id.pau_now_wallet);
-            // Replaces the date check listener set above, so it checks the date itself
             relative_wallet.setOnClickListener(pay_online -> {
                 if (TextUtils.isEmpty(txt_DateTime.getText().toString())) {
                     Toast.makeText(Book_Complete_Health_Chekup.this, "Please Select Date", Toast.LENGTH_SHORT).show();
