@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -36,7 +35,6 @@ import com.hospital.psambulance.Common_Modules.Utills.Constraint;
 import com.hospital.psambulance.R;
 
 import java.io.File;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,7 +48,6 @@ import org.json.JSONObject;
 public class Nurse_SignUp_StepThree extends AppCompatActivity {
 
     Bitmap NurseVerificationImage;
-    Bitmap bitmap;
     int NurseCity;
     int NurseState;
     ToggleButton Nurse_Verified;
@@ -276,9 +273,6 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NursefilephotoFront = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                }
                 // Each image is scaled down, keeping its aspect ratio, so its longer side is at
                 // most 800 pixels before encoding: the document stays readable, the upload small.
                 Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NursefilephotoFront, null)).getBitmap();
@@ -306,9 +300,6 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NusrefilephotoBack = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                }
                 Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NusrefilephotoBack, null)).getBitmap();
                 Base64ImageAdharBack = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
                 String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};
@@ -331,9 +322,6 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NursefilephotoPan = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                }
                 Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NursefilephotoPan, null)).getBitmap();
                 PanBase64 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
                 String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};
@@ -356,9 +344,6 @@ public class Nurse_SignUp_StepThree extends AppCompatActivity {
             try {
                 Uri imagePath = data.getData();
                 NurseVerificationImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imagePath);
-                try (InputStream in = getContentResolver().openInputStream(imagePath)) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                }
                 Bitmap scaled = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(NurseVerificationImage, null)).getBitmap();
                 VerificationBase64 = BaseActivity.getEncoded64ImageStringFromBitmap(scaled);
                 String[] filePathColumn = {MediaStore.Images.Media.DISPLAY_NAME};

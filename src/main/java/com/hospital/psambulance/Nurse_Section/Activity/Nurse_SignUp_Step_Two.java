@@ -29,7 +29,6 @@ import com.hospital.psambulance.Patient_Section.Models.CityModel.stateModel.Stat
 import com.hospital.psambulance.R;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -367,10 +366,6 @@ public class Nurse_SignUp_Step_Two extends AppCompatActivity {
 
                 Uri imageUri = data.getData();
                 Certificatefilephoto = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                    InputStream  is = getContentResolver().openInputStream(imageUri);
-                    bitmap = BitmapFactory.decodeStream(is);
-                    is.close();
-
                     // The image is scaled down, keeping its aspect ratio, so its longer side is at
                     // most 800 pixels before Base64 encoding: a 1600x1200 photo becomes 800x600.
                     Bitmap scaled_img = ImageUtil.getResizedFileBitmapModel(new FileBitmapModel(Certificatefilephoto, null)).getBitmap();
