@@ -17,7 +17,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import retrofit2.Response;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -41,6 +48,29 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         return true;
+    }
+
+    /** Shows the message of a refused Retrofit reply, as the app's Retrofit screens do. */
+    public static void error(Context context, Response<?> response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+            Toast.makeText(context, "try" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            Toast.makeText(context, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** Shows why a Retrofit call failed, as the app's Retrofit screens do. */
+    public static void failure(Context context, Throwable t) {
+        if (t instanceof ConnectException) {
+            Toast.makeText(context, "Network Error", Toast.LENGTH_SHORT).show();
+        } else if (t instanceof SocketTimeoutException) {
+            Toast.makeText(context, "Connection Lost", Toast.LENGTH_SHORT).show();
+        } else if (t instanceof UnknownHostException || t instanceof InternalError) {
+            Toast.makeText(context, "Server Error", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(context, "failure", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static String getEncoded64ImageStringFromBitmap(Bitmap bitmap) {

@@ -12,16 +12,12 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Doctor_Section.Adapter.DoctorSkillsAdater;
 import com.hospital.psambulance.Doctor_Section.Model.DoctorSkillsModel;
 import com.hospital.psambulance.R;
 
-import org.json.JSONObject;
-
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -75,26 +71,13 @@ public class Doctor_Skills extends AppCompatActivity {
                             Toast.makeText(Doctor_Skills.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        try {
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                            Toast.makeText(Doctor_Skills.this, "try" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
-                        } catch (Exception e) {
-                            Toast.makeText(Doctor_Skills.this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-                        }
+                        BaseActivity.error(Doctor_Skills.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DoctorSkillsModel> call, Throwable t) {
-                    if (t instanceof ConnectException) {
-                        Toast.makeText(Doctor_Skills.this, "Network Error", Toast.LENGTH_SHORT).show();
-                    } else if (t instanceof SocketTimeoutException) {
-                        Toast.makeText(Doctor_Skills.this, "Connection Lost", Toast.LENGTH_SHORT).show();
-                    } else if (t instanceof UnknownHostException || t instanceof InternalError) {
-                        Toast.makeText(Doctor_Skills.this, "Server Error", Toast.LENGTH_SHORT).show();
-                    } else {
-                        Toast.makeText(Doctor_Skills.this, "failure", Toast.LENGTH_SHORT).show();
-                    }
+                    BaseActivity.failure(Doctor_Skills.this, t);
                 }
             });
         } catch (Exception e) {

@@ -8,17 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Adapters.AppointmentAdapter;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.AppointmentModel.AppointmentModel;
 import com.hospital.psambulance.R;
 
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.List;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -69,25 +65,13 @@ public class BookDr extends AppCompatActivity {
                             Toast.makeText(BookDr.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        try {
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                            Toast.makeText(BookDr.this, "try" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
-                        } catch (Exception e) {
-                            Toast.makeText(BookDr.this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-                        }
+                        BaseActivity.error(BookDr.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AppointmentModel> call, Throwable t) {
-                    if (t instanceof ConnectException)
-                        Toast.makeText(BookDr.this, "Network Error", Toast.LENGTH_SHORT).show();
-                    else if (t instanceof SocketTimeoutException)
-                        Toast.makeText(BookDr.this, "Connection Lost", Toast.LENGTH_SHORT).show();
-                    else if (t instanceof UnknownHostException || t instanceof InternalError)
-                        Toast.makeText(BookDr.this, "Server Error", Toast.LENGTH_SHORT).show();
-                    else
-                        Toast.makeText(BookDr.this, "failure", Toast.LENGTH_SHORT).show();
+                    BaseActivity.failure(BookDr.this, t);
                 }
             });
         } catch (Exception e) {

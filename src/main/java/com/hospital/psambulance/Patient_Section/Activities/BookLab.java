@@ -19,12 +19,6 @@ import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Models.FinalLabModule;
 import com.hospital.psambulance.R;
 
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
-
-import org.json.JSONObject;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -87,26 +81,13 @@ public class BookLab extends AppCompatActivity {
                             makeText(BookLab.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        try {
-                            JSONObject jObjError = new JSONObject(response.errorBody().string());
-                            makeText(BookLab.this, "try" + jObjError.getString("message"), Toast.LENGTH_LONG).show();
-                        } catch (Exception e) {
-                            makeText(BookLab.this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-                        }
+                        BaseActivity.error(BookLab.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<FinalLabModule> call, @NonNull Throwable t) {
-                    if (t instanceof ConnectException) {
-                        makeText(BookLab.this, "Network Error", Toast.LENGTH_SHORT).show();
-                    } else if (t instanceof SocketTimeoutException) {
-                        makeText(BookLab.this, "Connection Lost", Toast.LENGTH_SHORT).show();
-                    } else if (t instanceof UnknownHostException || t instanceof InternalError) {
-                        makeText(BookLab.this, "Server Error", Toast.LENGTH_SHORT).show();
-                    } else {
-                        makeText(BookLab.this, "failure", Toast.LENGTH_SHORT).show();
-                    }
+                    BaseActivity.failure(BookLab.this, t);
                 }
             });
         } catch (Exception e) {

@@ -8,15 +8,11 @@ import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Beans.ServicesResponseBean;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Patient_Section.Adapters.DrDepartmentModel;
 import com.hospital.psambulance.R;
 
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.List;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,25 +51,13 @@ public class GetSpecialistByDept extends AppCompatActivity {
                             Toast.makeText(GetSpecialistByDept.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        try {
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                            Toast.makeText(GetSpecialistByDept.this, "try" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
-                        } catch (Exception e) {
-                            Toast.makeText(GetSpecialistByDept.this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-                        }
+                        BaseActivity.error(GetSpecialistByDept.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ServicesResponseBean> call, Throwable t) {
-                    if (t instanceof ConnectException)
-                        Toast.makeText(GetSpecialistByDept.this, "Network Error", Toast.LENGTH_SHORT).show();
-                    else if (t instanceof SocketTimeoutException)
-                        Toast.makeText(GetSpecialistByDept.this, "Connection Lost", Toast.LENGTH_SHORT).show();
-                    else if (t instanceof UnknownHostException || t instanceof InternalError)
-                        Toast.makeText(GetSpecialistByDept.this, "Server Error", Toast.LENGTH_SHORT).show();
-                    else
-                        Toast.makeText(GetSpecialistByDept.this, "failure", Toast.LENGTH_SHORT).show();
+                    BaseActivity.failure(GetSpecialistByDept.this, t);
                 }
             });
         } catch (Exception e) {

@@ -13,16 +13,12 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Patient_Section.Adapters.LabListByNameAdaper;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.LablistByNameModel;
 import com.hospital.psambulance.R;
 
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.List;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -71,26 +67,13 @@ public class ListByName extends AppCompatActivity {
                             makeText(ListByName.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        try {
-                            JSONObject jObjError = new JSONObject(response.errorBody().string());
-                            makeText(ListByName.this, "try" + jObjError.getString("message"), Toast.LENGTH_LONG).show();
-                        } catch (Exception e) {
-                            makeText(ListByName.this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-                        }
+                        BaseActivity.error(ListByName.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<LablistByNameModel> call, @NonNull Throwable t) {
-                    if (t instanceof ConnectException) {
-                        makeText(ListByName.this, "Network Error", Toast.LENGTH_SHORT).show();
-                    } else if (t instanceof SocketTimeoutException) {
-                        makeText(ListByName.this, "Connection Lost", Toast.LENGTH_SHORT).show();
-                    } else if (t instanceof UnknownHostException || t instanceof InternalError) {
-                        makeText(ListByName.this, "Server Error", Toast.LENGTH_SHORT).show();
-                    } else {
-                        makeText(ListByName.this, "failure", Toast.LENGTH_SHORT).show();
-                    }
+                    BaseActivity.failure(ListByName.this, t);
                 }
             });
         } catch (Exception e) {

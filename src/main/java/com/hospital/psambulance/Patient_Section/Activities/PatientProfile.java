@@ -18,17 +18,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.PatientProfileModel.PatientProfileModel;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.SignupCityModel;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.stateModel.Statemodel;
 import com.hospital.psambulance.R;
 
-import org.json.JSONObject;
-
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -122,7 +118,7 @@ public class PatientProfile extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<Statemodel> call, Throwable t) {
-                    failure(t);
+                    BaseActivity.failure(PatientProfile.this, t);
                 }
             });
         } catch (Exception e) {
@@ -152,7 +148,7 @@ public class PatientProfile extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<SignupCityModel> call, Throwable t) {
-                    failure(t);
+                    BaseActivity.failure(PatientProfile.this, t);
                 }
             });
         } catch (Exception e) {
@@ -184,7 +180,7 @@ public class PatientProfile extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<PatientProfileModel> call, Throwable t) {
-                    failure(t);
+                    BaseActivity.failure(PatientProfile.this, t);
                 }
             });
         } catch (Exception e) {
@@ -202,25 +198,8 @@ public class PatientProfile extends AppCompatActivity {
         if (response.isSuccessful()) {
             Toast.makeText(this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
         } else {
-            try {
-                JSONObject obj = new JSONObject(response.errorBody().string());
-                Toast.makeText(this, "try" + obj.getString("message"), Toast.LENGTH_LONG).show();
-            } catch (Exception e) {
-                Toast.makeText(this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-            }
+            BaseActivity.error(this, response);
         }
         return false;
-    }
-
-    private void failure(Throwable t) {
-        if (t instanceof ConnectException) {
-            Toast.makeText(this, "Network Error", Toast.LENGTH_SHORT).show();
-        } else if (t instanceof SocketTimeoutException) {
-            Toast.makeText(this, "Connection Lost", Toast.LENGTH_SHORT).show();
-        } else if (t instanceof UnknownHostException || t instanceof InternalError) {
-            Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show();
-        } else {
-            Toast.makeText(this, "failure", Toast.LENGTH_SHORT).show();
-        }
     }
 }

@@ -7,17 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Adapters.PatientHistoryAdaper;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.AppointmentHistory.AppointmentHistoryModel;
 import com.hospital.psambulance.R;
 
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.List;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,25 +54,13 @@ public class Patient_History extends AppCompatActivity {
                             Toast.makeText(Patient_History.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        try {
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                            Toast.makeText(Patient_History.this, "try" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
-                        } catch (Exception e) {
-                            Toast.makeText(Patient_History.this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-                        }
+                        BaseActivity.error(Patient_History.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AppointmentHistoryModel> call, Throwable t) {
-                    if (t instanceof ConnectException)
-                        Toast.makeText(Patient_History.this, "Network Error", Toast.LENGTH_SHORT).show();
-                    else if (t instanceof SocketTimeoutException)
-                        Toast.makeText(Patient_History.this, "Connection Lost", Toast.LENGTH_SHORT).show();
-                    else if (t instanceof UnknownHostException || t instanceof InternalError)
-                        Toast.makeText(Patient_History.this, "Server Error", Toast.LENGTH_SHORT).show();
-                    else
-                        Toast.makeText(Patient_History.this, "failure", Toast.LENGTH_SHORT).show();
+                    BaseActivity.failure(Patient_History.this, t);
                 }
             });
         } catch (Exception e) {

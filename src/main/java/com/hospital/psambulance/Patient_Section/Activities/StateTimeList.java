@@ -9,19 +9,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
+import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
 import com.hospital.psambulance.Common_Modules.Utills.SharedPreference_main;
 import com.hospital.psambulance.Patient_Section.Adapters.StateTimeListAdapter;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.FinalBookdrModel.FinalBookDrModel;
 import com.hospital.psambulance.Patient_Section.Models.CityModel.SlotTiming.SlotTiming;
 import com.hospital.psambulance.R;
 
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.Calendar;
 import java.util.Locale;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,13 +75,13 @@ public class StateTimeList extends AppCompatActivity {
                             Toast.makeText(StateTimeList.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        error(response);
+                        BaseActivity.error(StateTimeList.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SlotTiming> call, Throwable t) {
-                    failure(t);
+                    BaseActivity.failure(StateTimeList.this, t);
                 }
             });
         } catch (Exception e) {
@@ -108,37 +104,17 @@ public class StateTimeList extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         Toast.makeText(StateTimeList.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
-                        error(response);
+                        BaseActivity.error(StateTimeList.this, response);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<FinalBookDrModel> call, Throwable t) {
-                    failure(t);
+                    BaseActivity.failure(StateTimeList.this, t);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    private void error(Response<?> response) {
-        try {
-            JSONObject jsonObject = new JSONObject(response.errorBody().string());
-            Toast.makeText(this, "try" + jsonObject.getString("message"), Toast.LENGTH_LONG).show();
-        } catch (Exception e) {
-            Toast.makeText(this, "catch" + e.getMessage(), Toast.LENGTH_LONG).show();
-        }
-    }
-
-    private void failure(Throwable t) {
-        if (t instanceof ConnectException)
-            Toast.makeText(this, "Network Error", Toast.LENGTH_SHORT).show();
-        else if (t instanceof SocketTimeoutException)
-            Toast.makeText(this, "Connection Lost", Toast.LENGTH_SHORT).show();
-        else if (t instanceof UnknownHostException || t instanceof InternalError)
-            Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show();
-        else
-            Toast.makeText(this, "failure", Toast.LENGTH_SHORT).show();
     }
 }
