@@ -199,6 +199,7 @@ public class DoctorTest extends AppTest {
     @Test
     public void complaintIsFiled() throws Exception {
         Complaint_Doctor c = go(home(), R.id.doctor_profile_complaints, Complaint_Doctor.class);
+        assertEquals("Nurse", ((Spinner) c.findViewById(R.id.Subject_Spinner)).getItemAtPosition(2));
         type(c, R.id.et_Comlain_Complainbox, "The lift at the hospital is broken.");
         click(c, R.id.Complain_submit_tv);
         waitForToast("Data Submitted Successfully!!");

@@ -49,6 +49,9 @@ public class Nurse_Complain extends AppCompatActivity {
     TextView txt_submit;
     int user_id;
     String role;
+    /** The other party offered as a subject, and the home a filed complaint returns to; Complaint_Doctor sets its own. */
+    protected String otherParty = "Doctor";
+    protected Class<?> home = Nurse_Home.class;
 
 
     @Override
@@ -81,7 +84,7 @@ public class Nurse_Complain extends AppCompatActivity {
         list = new ArrayList<String>();
         list.add("Select");
         list.add("Hospital");
-        list.add("Doctor");
+        list.add(otherParty);
         list.add("Patient");
         list.add("Other");
 
@@ -143,7 +146,7 @@ public class Nurse_Complain extends AppCompatActivity {
                             JSONObject jsonResponseNew = new JSONObject(response);
                             int check = jsonResponseNew.getInt("Status");
                             if (check == 1) {
-                                Intent in = new Intent(Nurse_Complain.this, Nurse_Home.class);
+                                Intent in = new Intent(Nurse_Complain.this, home);
                                 Toast.makeText(Nurse_Complain.this, "Data Submitted Successfully!!", Toast.LENGTH_SHORT).show();
                                 startActivity(in);
                             }
