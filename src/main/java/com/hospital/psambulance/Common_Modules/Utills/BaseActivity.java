@@ -50,6 +50,17 @@ public class BaseActivity extends AppCompatActivity {
         return true;
     }
 
+    /** True on 200; otherwise shows the toasts the app's Retrofit screens show. */
+    public static boolean ok(Context context, Response<?> response) {
+        if (response.code() == 200) return true;
+        if (response.isSuccessful()) {
+            Toast.makeText(context, "Didn't find any request.", Toast.LENGTH_SHORT).show();
+        } else {
+            error(context, response);
+        }
+        return false;
+    }
+
     /** Shows the message of a refused Retrofit reply, as the app's Retrofit screens do. */
     public static void error(Context context, Response<?> response) {
         try {

@@ -9,7 +9,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
 import com.hospital.psambulance.Common_Modules.Utills.BaseActivity;
@@ -57,21 +56,15 @@ public class Doctor_Skills extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<DoctorSkillsModel>() {
                 @Override
                 public void onResponse(Call<DoctorSkillsModel> call, Response<DoctorSkillsModel> response) {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            skillsList = response.body().getDoc_skill();
-                            if (skillsList.size() > 0) {
-                                DocotrSkillsNameArray = new String[skillsList.size()];
-                                for (int i = 0; i < skillsList.size(); i++) {
-                                    DocotrSkillsNameArray[i] = skillsList.get(i).getSkillName();
-                                }
-                                listView.setAdapter(new DoctorSkillsAdater(Doctor_Skills.this, DocotrSkillsNameArray));
+                    if (BaseActivity.ok(Doctor_Skills.this, response)) {
+                        skillsList = response.body().getDoc_skill();
+                        if (skillsList.size() > 0) {
+                            DocotrSkillsNameArray = new String[skillsList.size()];
+                            for (int i = 0; i < skillsList.size(); i++) {
+                                DocotrSkillsNameArray[i] = skillsList.get(i).getSkillName();
                             }
-                        } else {
-                            Toast.makeText(Doctor_Skills.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
+                            listView.setAdapter(new DoctorSkillsAdater(Doctor_Skills.this, DocotrSkillsNameArray));
                         }
-                    } else {
-                        BaseActivity.error(Doctor_Skills.this, response);
                     }
                 }
 

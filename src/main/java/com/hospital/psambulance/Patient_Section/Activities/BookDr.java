@@ -53,19 +53,13 @@ public class BookDr extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<AppointmentModel>() {
                 @Override
                 public void onResponse(Call<AppointmentModel> call, Response<AppointmentModel> response) {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            doctors = response.body().getDoctor();
-                            if (doctors.size() > 0) {
-                                recyclerView.setAdapter(new AppointmentAdapter(BookDr.this, doctors));
-                            } else {
-                                Toast.makeText(BookDr.this, "There is no data", Toast.LENGTH_SHORT).show();
-                            }
+                    if (BaseActivity.ok(BookDr.this, response)) {
+                        doctors = response.body().getDoctor();
+                        if (doctors.size() > 0) {
+                            recyclerView.setAdapter(new AppointmentAdapter(BookDr.this, doctors));
                         } else {
-                            Toast.makeText(BookDr.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(BookDr.this, "There is no data", Toast.LENGTH_SHORT).show();
                         }
-                    } else {
-                        BaseActivity.error(BookDr.this, response);
                     }
                 }
 

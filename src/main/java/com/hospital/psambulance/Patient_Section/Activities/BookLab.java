@@ -73,15 +73,9 @@ public class BookLab extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, BookLab.this, true, new Callback<FinalLabModule>() {
                 @Override
                 public void onResponse(@NonNull Call<FinalLabModule> call, @NonNull Response<FinalLabModule> response) {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            makeText(BookLab.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            finish();
-                        } else {
-                            makeText(BookLab.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
-                        }
-                    } else {
-                        BaseActivity.error(BookLab.this, response);
+                    if (BaseActivity.ok(BookLab.this, response)) {
+                        makeText(BookLab.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.Toast;
 
 import com.hospital.psambulance.Common_Modules.Beans.ServicesResponseBean;
 import com.hospital.psambulance.Common_Modules.Retrofit.ServicesConnection;
@@ -41,17 +40,11 @@ public class GetSpecialistByDept extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<ServicesResponseBean>() {
                 @Override
                 public void onResponse(Call<ServicesResponseBean> call, Response<ServicesResponseBean> response) {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            specialists = response.body().getDepartments();
-                            if (specialists.size() > 0) {
-                                recyclerView.setAdapter(new DrDepartmentModel(GetSpecialistByDept.this, specialists, 1));
-                            }
-                        } else {
-                            Toast.makeText(GetSpecialistByDept.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
+                    if (BaseActivity.ok(GetSpecialistByDept.this, response)) {
+                        specialists = response.body().getDepartments();
+                        if (specialists.size() > 0) {
+                            recyclerView.setAdapter(new DrDepartmentModel(GetSpecialistByDept.this, specialists, 1));
                         }
-                    } else {
-                        BaseActivity.error(GetSpecialistByDept.this, response);
                     }
                 }
 

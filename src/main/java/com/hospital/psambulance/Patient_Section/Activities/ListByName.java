@@ -55,19 +55,13 @@ public class ListByName extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, ListByName.this, true, new Callback<LablistByNameModel>() {
                 @Override
                 public void onResponse(@NonNull Call<LablistByNameModel> call, @NonNull Response<LablistByNameModel> response) {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            List<LablistByNameModel.LabListViaTest> labs = response.body().getLabListViaTest();
-                            if (labs.size() > 0) {
-                                listView.setAdapter(new LabListByNameAdaper(ListByName.this, ListByName.this, labs));
-                            } else {
-                                makeText(ListByName.this, "There is no data", Toast.LENGTH_SHORT).show();
-                            }
+                    if (BaseActivity.ok(ListByName.this, response)) {
+                        List<LablistByNameModel.LabListViaTest> labs = response.body().getLabListViaTest();
+                        if (labs.size() > 0) {
+                            listView.setAdapter(new LabListByNameAdaper(ListByName.this, ListByName.this, labs));
                         } else {
-                            makeText(ListByName.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
+                            makeText(ListByName.this, "There is no data", Toast.LENGTH_SHORT).show();
                         }
-                    } else {
-                        BaseActivity.error(ListByName.this, response);
                     }
                 }
 

@@ -103,7 +103,7 @@ public class PatientProfile extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<Statemodel>() {
                 @Override
                 public void onResponse(Call<Statemodel> call, Response<Statemodel> response) {
-                    if (ok(response)) {
+                    if (BaseActivity.ok(PatientProfile.this, response)) {
                         List<Statemodel.State> states = response.body().getStates();
                         String[] names = new String[states.size()];
                         stateIdArray = new int[states.size()];
@@ -133,7 +133,7 @@ public class PatientProfile extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<SignupCityModel>() {
                 @Override
                 public void onResponse(Call<SignupCityModel> call, Response<SignupCityModel> response) {
-                    if (ok(response)) {
+                    if (BaseActivity.ok(PatientProfile.this, response)) {
                         List<SignupCityModel.City> cities = response.body().getCities();
                         String[] names = new String[cities.size()];
                         cityIdArray = new int[cities.size()];
@@ -163,7 +163,7 @@ public class PatientProfile extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<PatientProfileModel>() {
                 @Override
                 public void onResponse(Call<PatientProfileModel> call, Response<PatientProfileModel> response) {
-                    if (ok(response)) {
+                    if (BaseActivity.ok(PatientProfile.this, response)) {
                         Toast.makeText(PatientProfile.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         if (response.body().getStatus() == 1) {
                             sharedPreference_main.setUsername(patientName.getText().toString());
@@ -190,16 +190,5 @@ public class PatientProfile extends AppCompatActivity {
 
     private static void select(Spinner spinner, int[] ids, int id) {
         for (int i = 0; i < ids.length; i++) if (ids[i] == id) spinner.setSelection(i);
-    }
-
-    /** True on 200; otherwise shows the toasts the app's other Retrofit screens show. */
-    private boolean ok(Response<?> response) {
-        if (response.code() == 200) return true;
-        if (response.isSuccessful()) {
-            Toast.makeText(this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
-        } else {
-            BaseActivity.error(this, response);
-        }
-        return false;
     }
 }

@@ -42,19 +42,13 @@ public class Patient_History extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<AppointmentHistoryModel>() {
                 @Override
                 public void onResponse(Call<AppointmentHistoryModel> call, Response<AppointmentHistoryModel> response) {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            appointments = response.body().getAppointment();
-                            if (appointments.size() > 0) {
-                                recyclerView.setAdapter(new PatientHistoryAdaper(Patient_History.this, appointments));
-                            } else {
-                                Toast.makeText(Patient_History.this, "There is no data", Toast.LENGTH_SHORT).show();
-                            }
+                    if (BaseActivity.ok(Patient_History.this, response)) {
+                        appointments = response.body().getAppointment();
+                        if (appointments.size() > 0) {
+                            recyclerView.setAdapter(new PatientHistoryAdaper(Patient_History.this, appointments));
                         } else {
-                            Toast.makeText(Patient_History.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(Patient_History.this, "There is no data", Toast.LENGTH_SHORT).show();
                         }
-                    } else {
-                        BaseActivity.error(Patient_History.this, response);
                     }
                 }
 

@@ -68,14 +68,8 @@ public class StateTimeList extends AppCompatActivity {
             ServicesConnection.getInstance().enqueueWithoutRetry(call, this, true, new Callback<SlotTiming>() {
                 @Override
                 public void onResponse(Call<SlotTiming> call, Response<SlotTiming> response) {
-                    if (response.isSuccessful()) {
-                        if (response.code() == 200) {
-                            recyclerView.setAdapter(new StateTimeListAdapter(StateTimeList.this, response.body().getSlottiming()));
-                        } else {
-                            Toast.makeText(StateTimeList.this, "Didn't find any request.", Toast.LENGTH_SHORT).show();
-                        }
-                    } else {
-                        BaseActivity.error(StateTimeList.this, response);
+                    if (BaseActivity.ok(StateTimeList.this, response)) {
+                        recyclerView.setAdapter(new StateTimeListAdapter(StateTimeList.this, response.body().getSlottiming()));
                     }
                 }
 
