@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -104,7 +103,7 @@ class DoctorRoutes {
     /** MM/dd/yyyy, as the patient's booking sends it; null if it is not such a date. */
     private static LocalDate date(String v) {
         try {
-            return LocalDate.parse(v, DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+            return LocalDate.parse(v, NurseRoutes.F);
         } catch (Exception e) {
             return null;
         }

@@ -69,8 +69,8 @@ class LabRoutes {
         s.route("HealthCheckUpApi/ViewMore", r -> {
             JsonObject h = s.find("healthCheckups", "Id", r.param("HealthId"));
             JsonArray a = h == null ? new JsonArray() : h.getAsJsonArray("Contents").deepCopy();
-            for (JsonElement e : a)
-                e.getAsJsonObject().addProperty("LabName", str(s.find("labs", "Id", str(h, "Lab_Id")), "LabName"));
+            String labName = str(s.find("labs", "Id", str(h, "Lab_Id")), "LabName");
+            for (JsonElement e : a) e.getAsJsonObject().addProperty("LabName", labName);
             return a;
         });
         s.route("HealthCheckUpApi/BookCompleteCheckUp", r -> {

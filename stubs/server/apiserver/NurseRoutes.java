@@ -27,7 +27,7 @@ import static apiserver.StubServer.str;
  */
 class NurseRoutes {
 
-    private static final DateTimeFormatter F = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    static final DateTimeFormatter F = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     static void register(StubServer s) {
         s.route("SignupApi/NurseRegistration", r -> {
